@@ -1,0 +1,57 @@
+package com.cysalor.engage.modules.session.creation.addig_questions.domain.interactor
+
+import com.cysalor.engage.base.domain.interactor.SingleUseCase
+import com.cysalor.engage.modules.question.data.model.QuestionData
+import com.cysalor.engage.modules.session.core.domain.entity.LessonQuestionEntity
+import com.cysalor.engage.modules.session.core.domain.entity.param.SaveQuestionParam
+import com.cysalor.engage.modules.session.core.domain.interactor.SaveQuestionsUseCase
+import com.cysalor.engage.modules.session.core.domain.repository.LessonsRepository
+import com.cysalor.engage.modules.session.creation.addig_questions.domain.interactor.param.LessonQuestionsParam
+
+import io.reactivex.Observable
+import io.reactivex.Single
+
+import javax.inject.Inject
+
+import unnamed.find
+import unnamed.flatMapIf
+import unnamed.mapIf
+
+class GetLessonQuestionsUseCase @Inject constructor(
+    private val repository: LessonsRepository,
+    private val getQuestionsUseCase: GetQuestionsUseCase,
+    private val saveQuestionsUseCase: SaveQuestionsUseCase
+) : SingleUseCase<LessonQuestionsParam, List<LessonQuestionEntity>>() {
+
+    /**
+     * The save must complete before questions load; if it fails, loading never runs. count is the
+     * number of already selected questions.
+     */
+    override fun build(param: LessonQuestionsParam): Single<List<LessonQuestionEntity>> {
+        // Questions match on questionId and instanceNumber joined as text, e.g. 12 and 3 give
+        // "123".
+        return repository.getLessonQuestionsIds(param.lessonId)
+            // When questions are already selected, carry their order over to the matching lesson questions
+            .flatMapIf(param.questions.isNotEmpty()) { list ->
+                Observable.fromIterable(list)
+                    .flatMapSingle { q -> Observable.fromIterable(param.questions).find { ("" + it.questionId + it.instanceNumber) == ("" + q.questionId + q.instanceNumber) }.mapIf({ it.isPresent }, { q.copy(order = it.get().order) }, q) }
+                    .toList()
+            }
+            .flatMap { questionsList ->
+                saveQuestionsUseCase.build(SaveQuestionParam(getSessionQuestions(questionsList, param.questions), false)).andThen(
+                    getQuestionsUseCase.build(param.copy(questions = questionsList, count = param.questions.size))
+                )
+            }
+    }
+
+    /**
+     * Saved order is the 1-based list position (the third question gets 3), not the question's own
+     * order field.
+     */
+    private fun getSessionQuestions(
+        questions: List<QuestionData>,
+        selectedQuestions: List<QuestionData>
+    ): List<LessonQuestionEntity> =
+        questions.mapIndexed { index, questionData -> questionData.mapToSessionQuestion(index + 1, selectedQuestions) }
+
+}

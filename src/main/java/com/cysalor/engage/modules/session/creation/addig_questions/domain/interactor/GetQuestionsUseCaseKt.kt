@@ -1,0 +1,20 @@
+@file:JvmName("GetQuestionsUseCaseKt")
+
+package com.cysalor.engage.modules.session.creation.addig_questions.domain.interactor
+
+import com.cysalor.engage.modules.question.domain.entity.QuestionHtmlEntity
+import com.cysalor.engage.modules.session.core.domain.entity.LessonQuestionEntity
+
+/**
+ * Gives one entry per question, carrying instanceNumber over as questionInstance. No other fields
+ * are set.
+ */
+internal fun mapToSessionQuestion(questionHtmlEntity: QuestionHtmlEntity): LessonQuestionEntity {
+    return LessonQuestionEntity(
+        questionIdentifier = questionHtmlEntity.questionIdentifier,
+        id = questionHtmlEntity.id,
+        questionInstance = questionHtmlEntity.instanceNumber,
+        displayOrder = questionHtmlEntity.displayOrder,
+        html = questionHtmlEntity.html
+    )
+}

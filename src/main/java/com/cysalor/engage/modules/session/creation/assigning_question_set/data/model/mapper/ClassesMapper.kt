@@ -1,0 +1,26 @@
+package com.cysalor.engage.modules.session.creation.assigning_question_set.data.model.mapper
+
+import com.cysalor.engage.modules.session.creation.assigning_question_set.data.model.Class
+import com.cysalor.engage.modules.session.creation.assigning_question_set.data.model.StudentResponse
+import com.cysalor.engage.modules.session.creation.assigning_question_set.domain.entity.ClassEntity
+import com.cysalor.engage.modules.session.creation.assigning_question_set.domain.entity.StudentEntity
+
+/**
+ * Null fields in the response become 0 or an empty string, so a missing id or title maps to a
+ * default instead of failing.
+ */
+fun Class.toEntity() = ClassEntity(
+    classId = classId ?: 0,
+    title = classTitle ?: "",
+    classUId = udClassId ?: "",
+    grade = gradeTitle ?: "",
+    subjectId = subjectId ?: 0
+)
+
+/**
+ * Missing user id becomes 0 and missing name becomes empty.
+ */
+fun StudentResponse.toEntity() = StudentEntity(
+    id = userId ?: 0,
+    name = userName ?: ""
+)

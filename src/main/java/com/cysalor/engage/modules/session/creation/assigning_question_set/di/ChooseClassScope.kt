@@ -1,0 +1,11 @@
+package com.cysalor.engage.modules.session.creation.assigning_question_set.di
+
+import javax.inject.Scope
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.MustBeDocumented
+import kotlin.annotation.Retention
+
+@Scope
+@MustBeDocumented
+@Retention(AnnotationRetention.RUNTIME)
+annotation class ChooseClassScope

@@ -1,0 +1,17 @@
+package com.cysalor.engage.modules.session.creation.assigning_question_set.presentation.viewmodel
+
+import com.cysalor.engage.R
+import com.cysalor.engage.core.application.EngageApplication
+import com.cysalor.engage.modules.session.creation.assigning_question_set.presentation.uimodel.StudentUIState
+
+internal object SelectStudentAllSelected : (StudentUIState) -> StudentUIState {
+    /**
+     * Returns a fresh selected "all students" entry with id 0 and the localized label. The input
+     * entry is discarded.
+     */
+    override fun invoke(it: StudentUIState) = StudentUIState(
+        0L,
+        EngageApplication.instance.getString(R.string.label_all_students),
+        true
+    )
+}

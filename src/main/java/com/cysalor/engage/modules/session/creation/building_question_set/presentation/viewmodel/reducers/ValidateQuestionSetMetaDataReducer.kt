@@ -1,0 +1,36 @@
+package com.cysalor.engage.modules.session.creation.building_question_set.presentation.viewmodel.reducers
+
+import com.cysalor.engage.base.presentation.viewmodel.NonDisposableStateReducer
+import com.cysalor.engage.modules.session.creation.building_question_set.presentation.uimodel.BuildingQuestionSetUIState
+import javax.inject.Inject
+
+class ValidateQuestionSetMetaDataReducer @Inject constructor() : NonDisposableStateReducer<Unit, BuildingQuestionSetUIState>() {
+    override fun reduceInternally(param: Unit) {
+        // isEmpty counts a whitespace-only title as filled.
+        val titleEmpty = state.title.isEmpty()
+        val gradeNotSelected = state.selectedGrade == null
+        val subjectNotSelected = state.selectedSubject == null
+        // The form is valid only if all three fields are present. For example, title "A" with a
+        // subject but no grade gives isFormValid false and sets only shouldValidateGrade.
+        val ofAll = !titleEmpty && !subjectNotSelected && !gradeNotSelected
+        dispatch(
+            state.copy(
+                isSubjectsDropDownExpanded = false,
+                isGradesDropDownExpanded = false,
+                isFormValid = ofAll,
+                shouldValidateTitle = titleEmpty,
+                shouldValidateSubject = subjectNotSelected,
+                shouldValidateGrade = gradeNotSelected
+            )
+        )
+        // Reset the one-shot validation flags without notifying observers
+        dispatchSilently(
+            state.copy(
+                isFormValid = false,
+                shouldValidateTitle = false,
+                shouldValidateSubject = false,
+                shouldValidateGrade = false
+            )
+        )
+    }
+}

@@ -1,0 +1,78 @@
+package com.cysalor.engage.modules.session.details.presentation.viewmodel.reducer
+
+import com.cysalor.engage.base.presentation.viewmodel.StateReducer
+import com.cysalor.engage.core.data.executors.PostExecutionThread
+import com.cysalor.engage.core.data.executors.ThreadExecutor
+import com.cysalor.engage.modules.session.details.domain.interactor.GetAnswerUpdatesUseCase
+import com.cysalor.engage.modules.session.details.domain.interactor.GetQuestionAnswersUseCase
+import com.cysalor.engage.modules.session.details.domain.interactor.SendQuestionUseCase
+import com.cysalor.engage.modules.session.details.domain.interactor.UpdateQuestionStatusUseCase
+import com.cysalor.engage.modules.session.details.domain.param.AnswerUpdateParam
+import com.cysalor.engage.modules.session.details.domain.param.SendQuestionParam
+import com.cysalor.engage.modules.session.details.presentation.uimodel.SessionDetailsUIState
+import com.cysalor.engage.modules.session.details.presentation.uimodel.toAnalyticsUIState
+import io.reactivex.disposables.Disposable
+import javax.inject.Inject
+import unnamed.applyAsyncSchedulers
+
+/**
+ * Sends the question and updates its status, then keeps the analytics
+ * up to date with every incoming answer update.
+ */
+class SendQuestionReducer @Inject constructor(
+    private val sendQuestionUseCase: SendQuestionUseCase,
+    private val updateQuestionStatusUseCase: UpdateQuestionStatusUseCase,
+    private val getQuestionAnswers: GetQuestionAnswersUseCase,
+    private val getAnswerUpdatesUseCase: GetAnswerUpdatesUseCase,
+    private val threadExecutor: ThreadExecutor,
+    private val postExecutor: PostExecutionThread
+) : StateReducer<SendQuestionParam, SessionDetailsUIState>(threadExecutor, postExecutor) {
+
+    /**
+     * Send, status update and answer fetch run in that order, each starting only after the
+     * previous one completes. The stream then stays open and emits once per answer update, so the
+     * state and callback fire repeatedly.
+     */
+    override fun reduceInternally(param: SendQuestionParam, callback: ((Result<Unit>) -> Unit)?): Disposable {
+        val answersParam = AnswerUpdateParam(param.sessionId, param.questionId)
+        return sendQuestionUseCase.build(param)
+            .doOnSubscribe {
+                dispatch(state.copy(isSendingQuestion = true))
+            }
+            .andThen(updateQuestionStatusUseCase.build(param.questionId))
+            .andThen(getQuestionAnswers.build(answersParam))
+            .map {
+                // A mutable copy lets updates be written in place, and the same list is emitted
+                // again after each one.
+                it.toMutableList()
+            }
+            .flatMapPublisher { allAnswers ->
+                // Each update replaces the answer stored at its id
+                getAnswerUpdatesUseCase.build(answersParam).map {
+                    // The id is used as a list index, so it must lie in 0 until size. Any other
+                    // value throws and ends the stream through the error callback.
+                    allAnswers[it.id] = it
+                    allAnswers
+                }
+            }
+            .applyAsyncSchedulers(threadExecutor, postExecutor)
+            .subscribe({ allAnswers ->
+                val threshold = allAnswers.sumBy { it.students.size }
+
+                // threshold is the total number of students across all answers. For example,
+                // answers with 3, 5 and 2 students give 10, and each analytics entry is built
+                // against that total. state.question must already be set here.
+                dispatch(state.copy(
+                    isSendingQuestion = false,
+                    isAnalyticsUpdating = true,
+                    question = state.question!!.copy(
+                        isUpdateAnalytics = true
+                    ),
+                    analytics = allAnswers.map { it.toAnalyticsUIState(threshold) }.toMutableList()
+                ))
+                callback?.invoke(Result.success(Unit))
+            }, {
+                callback?.invoke(Result.failure(it))
+            })
+    }
+}

@@ -1,0 +1,14 @@
+package com.cysalor.engage.modules.session.list.domain.interactor
+
+import com.cysalor.engage.base.domain.interactor.CompletableUseCase
+import com.cysalor.engage.modules.session.list.domain.repository.SessionListRepository
+import io.reactivex.Completable
+import javax.inject.Inject
+
+/**
+ * Passes the question set id unchanged to the repository; no validation happens here.
+ */
+class DeleteQuestionSetUseCase @Inject constructor(private val repository: SessionListRepository) : CompletableUseCase<String>() {
+    override fun build(questionSetId: String): Completable =
+            repository.deleteQuestionSet(questionSetId = questionSetId)
+}

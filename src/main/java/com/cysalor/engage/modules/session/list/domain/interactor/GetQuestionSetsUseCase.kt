@@ -1,0 +1,18 @@
+package com.cysalor.engage.modules.session.list.domain.interactor
+
+import com.cysalor.engage.base.domain.interactor.FlowableUseCase
+import com.cysalor.engage.modules.payment.domain.interactor.CheckPaymentStateUseCase
+import com.cysalor.engage.modules.session.core.domain.entity.QuestionSetEntity
+import com.cysalor.engage.modules.session.list.domain.repository.SessionListRepository
+import io.reactivex.Flowable
+import javax.inject.Inject
+
+class GetQuestionSetsUseCase @Inject constructor(private val repository: SessionListRepository,
+                                                 private val checkPaymentStateUseCase: CheckPaymentStateUseCase)
+    : FlowableUseCase<Unit, List<QuestionSetEntity>>() {
+    override fun build(params: Unit): Flowable<List<QuestionSetEntity>> {
+        // Question sets are subscribed only after the payment check completes; if that check
+        // errors, the error is emitted and no lists are loaded.
+        return checkPaymentStateUseCase.build(Unit).andThen(repository.getQuestionSets())
+    }
+}
