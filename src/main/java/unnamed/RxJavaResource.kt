@@ -109,7 +109,7 @@ fun <T, R: Any> Observable<T>.mapIndexed(mapper: (Int, T) -> R): Observable<R> =
     .zipWith(Observable.range(0, Int.MAX_VALUE), BiFunction { t1, t2 -> mapper(t2, t1) })
 
 // Single
-fun <T, R> Single<List<T>>.mapIndexed(mapper: (Int, T) -> R): Observable<R> = this
+fun <T, R: Any> Single<List<T>>.mapIndexed(mapper: (Int, T) -> R): Observable<R> = this
     .flatMapIterables { it }
     .zipWith(Observable.range(0, Int.MAX_VALUE), BiFunction { t1, t2 -> mapper(t2, t1) })
 
