@@ -184,7 +184,7 @@ fun <T> String.UPLOAD(
   val fullUrl = "$this$path"
   // Uses PUT without setAuth and with longer timeouts (30 s connect, 90 s read/write) than the
   // other calls.
-  return network.uploadWithProgress(
+  return network.uploadWithProgress<T>(
       NANetworkBuilder.builder(NANetworkBuilder.Method.PUT, fullUrl)
           .setHeader(headers)
           .setParam(params ?: mapOf())

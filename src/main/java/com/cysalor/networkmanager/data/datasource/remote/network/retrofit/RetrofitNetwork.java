@@ -17,6 +17,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
+import timber.log.Timber;
 
 /**
  * Responsible for creating and auth interface given an OKHTTPClient.
@@ -127,6 +128,10 @@ public class RetrofitNetwork {
         // Added after the auth interceptor, so it sees the request with the Authorization header
         // already set.
         mOkHttpClientBuilder.addInterceptor(new RedirectInterceptor());
+
+        // Logs what is finally sent and received, at the level the caller asked for.
+        mOkHttpClientBuilder.addInterceptor(new HttpLoggingInterceptor(message -> Timber.d(message))
+                .setLevel(logLevel));
 
         return mOkHttpClientBuilder;
     }
