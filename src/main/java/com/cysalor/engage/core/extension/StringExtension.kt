@@ -100,7 +100,7 @@ fun String.localeArabic(): String {
 }
 
 fun String.isArabic(): Boolean {
-    return this.toLowerCase() == "ar"
+    return this.lowercase() == "ar"
 }
 
 fun String.lengthInRange(range: IntRange): Boolean {

@@ -26,7 +26,7 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.tabs.TabLayout
-import com.jakewharton.rxbinding3.widget.RxTextView
+import com.jakewharton.rxbinding3.widget.textChanges
 import com.cysalor.engage.R
 import com.cysalor.engage.base.presentation.view.OnSingleClickListener
 import com.cysalor.engage.core.presentation.view.GridSpacingItemDecoration
@@ -186,7 +186,7 @@ fun EditText.onReactiveTextChanged(
 ): Disposable {
     // The caller owns the returned Disposable and must dispose it. Text is turned into a String
     // before distinctUntilChanged, and results are delivered on the main thread.
-    return RxTextView.textChanges(this)
+    return textChanges()
         .debounce(timeout, TimeUnit.MILLISECONDS)
         .map { it.toString() }
         .distinctUntilChanged()

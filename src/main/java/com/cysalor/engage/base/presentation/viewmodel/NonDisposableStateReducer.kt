@@ -29,7 +29,7 @@ abstract class NonDisposableStateReducer<Param, State> {
   /**
    * Retrieves current state
    * */
-  protected fun getState(): State {
+  protected val state: State get() {
     // There is no initialization check here, so calling this before reduce throws on the lateinit
     // property.
     return stateModifier.stateRetrieval()

@@ -14,7 +14,7 @@ abstract class StateReducer<Param, State>(
 
   lateinit var stateModifier: StateModifier<State>
 
-  fun reduce(param: Param, stateModifier: StateModifier<State>, callback: (Result<Unit>?.() -> Unit)? = null): Disposable {
+  fun reduce(param: Param, stateModifier: StateModifier<State>, callback: ((Result<Unit>) -> Unit)? = null): Disposable {
     // Set before reduceInternally, whose dispatches check that stateModifier is set. A later
     // reduce call redirects dispatches still running from an earlier one.
     this.stateModifier = stateModifier
@@ -43,12 +43,12 @@ abstract class StateReducer<Param, State>(
   /**
    * Reduce state using consumer params
    */
-  protected abstract fun reduceInternally(param: Param, callback: (Result<Unit>?.() -> Unit)? = null): Disposable
+  protected abstract fun reduceInternally(param: Param, callback: ((Result<Unit>) -> Unit)? = null): Disposable
 
   /**
    * Retrieves current state
    * */
-  fun getState(): State {
+  val state: State get() {
     // Unlike dispatch, this has no initialization check, so calling it before reduce throws on the
     // lateinit property.
     return stateModifier.stateRetrieval()

@@ -146,7 +146,7 @@ class MultiChipSpinnerView<T> @JvmOverloads constructor(
         if (showHeader) {
             // Chip visibility is set first because the hint on the next line is derived from it.
             chipsRecycler?.visible(chipsAdapter.itemCount != 0)
-            hint?.hide(chipsRecycler?.isVisible == true)
+            hint?.hide(chipsRecycler?.isVisible() == true)
             headerText?.visible(false)
         }
         findViewById<FrameLayout>(R.id.animationFrame)?.collapse()
@@ -168,7 +168,7 @@ class MultiChipSpinnerView<T> @JvmOverloads constructor(
         if (list?.let { it.visibility != View.VISIBLE } == true) return
         if (showHeader) {
             chipsRecycler?.visible(chipsAdapter.itemCount != 0)
-            hint?.hide(chipsRecycler?.isVisible == true)
+            hint?.hide(chipsRecycler?.isVisible() == true)
             headerText?.visible(false)
         }
         findViewById<FrameLayout>(R.id.animationFrame)?.collapse()

@@ -1,7 +1,7 @@
 package com.cysalor.engage.modules.session.list.di
 
 import androidx.lifecycle.ViewModel
-import com.cysalor.engage.core.di.EngageViewModelKey
+import com.cysalor.engage.core.di.ViewModelKey
 import com.cysalor.engage.modules.session.list.presentation.viewmodel.QuestionSetsViewModel
 import dagger.Binds
 import dagger.Module
@@ -16,6 +16,6 @@ abstract class QuestionSetsPresentationModule {
 
     @Binds
     @IntoMap
-    @EngageViewModelKey(QuestionSetsViewModel::class)
+    @ViewModelKey(QuestionSetsViewModel::class)
     internal abstract fun bindQuestionSetsViewModel(viewModel: QuestionSetsViewModel): ViewModel
 }

@@ -1,7 +1,7 @@
 package com.cysalor.engage.modules.session.list.di
 
 import androidx.lifecycle.ViewModel
-import com.cysalor.engage.core.di.EngageViewModelKey
+import com.cysalor.engage.core.di.ViewModelKey
 import com.cysalor.engage.modules.session.list.presentation.viewmodel.SessionListViewModel
 import dagger.Binds
 import dagger.Module
@@ -16,7 +16,7 @@ abstract class SessionListPresentationModule {
 
     @Binds
     @IntoMap
-    @EngageViewModelKey(SessionListViewModel::class)
+    @ViewModelKey(SessionListViewModel::class)
     internal abstract fun bindSessionListViewModel(viewModel: SessionListViewModel): ViewModel
 
 }
