@@ -108,7 +108,7 @@ class EmailStepViewModel @Inject constructor(
                 when (error) {
                     EmptyEmailError -> R.string.msg_fill_email
                     NotWellFormattedEmailError -> R.string.msgNotWellFormattedEmail
-                    else -> error.getDefaultErrorMessages()
+                    else -> getDefaultErrorMessages(error)
                 }
             }
 

@@ -156,8 +156,8 @@ class SessionDetailsActivity : EngageActivity<ActivitySessionDetailsBinding>() {
     private fun showEndSessionDialog() {
         this.createAlertWithPositiveButton(
             message = getString(R.string.msg_end_session),
-            buttonText = getString(R.string.ok),
-            clickCallback = {
+            positiveButtonText = getString(R.string.ok),
+            positiveAction = {
                 viewModel.endSession(mSessionId)
                 it.dismiss()
             }

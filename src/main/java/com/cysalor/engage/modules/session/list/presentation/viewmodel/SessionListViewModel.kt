@@ -26,7 +26,7 @@ class SessionListViewModel @Inject constructor(
     private val deleteSessionUseCase: DeleteSessionUseCase,
     private val threadExecutor: ThreadExecutor,
     private val postExecutor: PostExecutionThread,
-) : StateViewModel<SessionListUIState, SessionListUIModel>(initialState = INITIAL_STATE) {
+) : StateViewModel<SessionListUIState, SessionListUIModel>(INITIAL_STATE) {
 
     init {
         updateState(INITIAL_STATE)
@@ -45,7 +45,7 @@ class SessionListViewModel @Inject constructor(
             isLoading = newState.isLoading,
             isEmpty = newState.sessions?.isEmpty() ?: false,
             sessions = newState.sessions?.map { it.toUIModel() },
-            errorMessage = getDefaultErrorMessagesNullable(newState.error),
+            errorMessage = newState.error.getDefaultErrorMessagesNullable(),
             isPayment = newState.error?.isPaymentError()
         )
     }

@@ -151,7 +151,7 @@ class AddingQuestionsActivity : EngageActivity<ActivityAddQuestionsBinding>() {
             message = getString(R.string.msg_cancel_session_creation),
             positiveButtonText = getString(R.string.proceed),
             negativeButtonText = getString(R.string.cancel),
-            positiveAction = { finish(); it.dismiss() }
+            positiveCallback = { finish(); it.dismiss() }
         ).show()
     }
 

@@ -140,10 +140,10 @@ class AddingQuestionsViewModel @Inject constructor(
         val expandBook = expandedBook.copy(isExpanded = !expandedBook.isExpanded)
         val updatedBrowseLessons =
             getState().browseLessons.replace(
-                condition = {
-                    shortTitle == expandBook.shortTitle
+                predicate = {
+                    it.shortTitle == expandBook.shortTitle
                 },
-                value = {
+                transform = {
                     expandBook
                 })
         updateState(
@@ -162,10 +162,10 @@ class AddingQuestionsViewModel @Inject constructor(
         val collapseBook = expandedBook.copy(isExpanded = false)
         val updatedBrowseLessons =
             getState().browseLessons.replace(
-                condition = {
-                    shortTitle == collapseBook.shortTitle
+                predicate = {
+                    it.shortTitle == collapseBook.shortTitle
                 },
-                value = {
+                transform = {
                     collapseBook
                 })
         updateState(
@@ -205,19 +205,19 @@ class AddingQuestionsViewModel @Inject constructor(
 
         val expandToc = tocUIState.copy(isExpanded = !tocUIState.isExpanded)
         val expandBook = browseUIState.copy(tocList = browseUIState.tocList.replace(
-            condition = {
-                title == tocUIState.title
+            predicate = {
+                it.title == tocUIState.title
             },
-            value = {
+            transform = {
                 expandToc
             }
         ))
         return browseLessons.replace(
 
-            condition = {
-                shortTitle == bookLessonTitle
+            predicate = {
+                it.shortTitle == bookLessonTitle
             },
-            value = {
+            transform = {
                 expandBook
             }
         )
@@ -290,26 +290,26 @@ class AddingQuestionsViewModel @Inject constructor(
         val selectedLesson = lessonUIState.copy(isSelected = isSelected)
         val updatedLessons = tocUIState.copy(
             lessons = tocUIState.lessons.replace(
-                condition = {
-                    lessonId == lessonUIState.lessonId
+                predicate = {
+                    it.lessonId == lessonUIState.lessonId
                 },
-                value = {
+                transform = {
                     selectedLesson
                 })
         )
         val updatedToc: BrowseLessonUIState = browseUIState.copy(tocList = browseUIState.tocList.replace(
-            condition = {
-                title == tocUIState.title
+            predicate = {
+                it.title == tocUIState.title
             },
-            value = {
+            transform = {
                 updatedLessons
             }
         ))
         return browseLessons.replace(
-            condition = {
-                shortTitle == bookLessonTitle
+            predicate = {
+                it.shortTitle == bookLessonTitle
             },
-            value = {
+            transform = {
                 updatedToc
             })
     }
@@ -336,10 +336,10 @@ class AddingQuestionsViewModel @Inject constructor(
     private fun selectSearchItem(item: SearchResultUIState, select: Boolean) {
         val selectedLesson = item.copy(isSelected = select)
         val updatedLessons = getState().searchResults.replace(
-            condition = {
-                id == selectedLesson.id
+            predicate = {
+                it.id == selectedLesson.id
             },
-            value = {
+            transform = {
                 selectedLesson
             })
         updateState(
@@ -371,10 +371,10 @@ class AddingQuestionsViewModel @Inject constructor(
     private fun selectLessonInUseItem(item: LessonInUseUIState, select: Boolean) {
         val selectedLesson = item.copy(isSelected = select)
         val updatedLessons = getState().lessonsInUse.replace(
-            condition = {
-                id == selectedLesson.id
+            predicate = {
+                it.id == selectedLesson.id
             },
-            value = {
+            transform = {
                 selectedLesson
             })
         updateState(

@@ -128,7 +128,7 @@ class AssignQuestionSetActivity : EngageActivity<ActivityChooseClassBinding>() {
     // The adapter is refreshed on every UI model emission, so item animations are turned off.
     binding.rvChooseClass.itemAnimator = null
     binding.rvChooseClass.adapter = chooseClassAdapter
-    binding.rvChooseClass.addItemDecoration(VerticalSpaceItemDecoration(dpToPx(this, 18f)))
+    binding.rvChooseClass.addItemDecoration(VerticalSpaceItemDecoration(dpToPx(18f)))
 
     chooseClassAdapter.apply {
       setOnAddClicked {

@@ -122,7 +122,7 @@ class BuildingQuestionSetViewModel @Inject constructor(
             updateStateSilently(
                 state.copy(
                     selectedSubject = null,
-                    subjects = state.subjects.replace({ id == newSubject.id }, { newSubject }),
+                    subjects = state.subjects.replace({ it.id == newSubject.id }, { newSubject }),
                     error = null,
                     isSubjectError = false
                 )
@@ -132,9 +132,9 @@ class BuildingQuestionSetViewModel @Inject constructor(
 
     private fun loadGrades(subjectId: Long) {
         getGradesReducer.reduce(
-            requestModel = subjectId,
+            param = subjectId,
             stateModifier = stateModifier,
-            resultHandler = { result ->
+            callback = { result ->
                 if (result.exceptionOrNull() != null) {
                     // If grades fail to load, both selections are dropped so a grade from an
                     // earlier subject cannot remain alongside a subject with no grades.
@@ -165,7 +165,7 @@ class BuildingQuestionSetViewModel @Inject constructor(
             updateStateSilently(
                 state.copy(
                     selectedGrade = null,
-                    grades = state.grades.replace({ id == newGrade.id }, { newGrade }),
+                    grades = state.grades.replace({ it.id == newGrade.id }, { newGrade }),
                     error = null,
                     isSubjectError = false
                 )

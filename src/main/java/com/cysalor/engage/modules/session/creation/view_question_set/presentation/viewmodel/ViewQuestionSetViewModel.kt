@@ -86,12 +86,12 @@ class ViewQuestionSetViewModel @Inject constructor(
                 .sumBy { lessonEntity -> lessonEntity.selectedQuestions.size }
                 .applyAsyncSchedulers(threadExecutor,postExecutor)
                 .subscribe({
-                    this.updateState {
+                    this.updateState(
                         getState().copy(title = title,
                                 subject = subject,
                                 grade = grade,
                                 numberOfQuestions = it)
-                    }
+                    )
                 },{})
                 .addTo(compositeDisposable)
     }
@@ -101,8 +101,8 @@ class ViewQuestionSetViewModel @Inject constructor(
      * assigning are requested.
      */
     fun createQuestionSet(questionSet: QuestionSetEntity,assign: Boolean = false ) {
-        saveQuestionSetReducer.reduce(params = SaveQuestionSetParam(questionSet, assign),
-                modifier = stateModifier
+        saveQuestionSetReducer.reduce(param = SaveQuestionSetParam(questionSet, assign),
+                stateModifier = stateModifier
             ).addTo(compositeDisposable)
 
     }

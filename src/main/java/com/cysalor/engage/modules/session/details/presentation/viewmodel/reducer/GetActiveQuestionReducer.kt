@@ -32,7 +32,7 @@ class GetActiveQuestionReducer @Inject constructor(private val getAllQuestionsUs
     override fun reduceInternally(
         param: ActiveQuestionParam,
         callback: ((result: Result<Unit>) -> Unit)?
-    ): Disposable? {
+    ): Disposable {
         return getAllQuestionsUseCase
             .build(Unit)
             .flatMap { questions->

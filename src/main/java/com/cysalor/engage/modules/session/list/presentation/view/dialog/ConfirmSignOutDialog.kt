@@ -36,11 +36,11 @@ class ConfirmSignOutDialog : BaseDialogFragment() {
     }
 
     override fun getDialogWidth(): Int {
-        return getResDimenPx(requireContext(), R.dimen.confirm_sign_out_dialog_width)
+        return requireContext().getResDimenPx(R.dimen.confirm_sign_out_dialog_width)
     }
 
     override fun getDialogHeight(): Int {
-        return getResDimenPx(requireContext(), R.dimen.sign_out_confirmation_dialog_height)
+        return requireContext().getResDimenPx(R.dimen.sign_out_confirmation_dialog_height)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

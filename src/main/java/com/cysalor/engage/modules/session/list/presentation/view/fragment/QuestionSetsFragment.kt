@@ -174,9 +174,9 @@ class QuestionSetsFragment : EngageFragment<FragmentQuestionSetsBinding>() {
     }
 
     private fun showDeleteQuestionSetConfirmationDialog(deleteAction:() -> Unit) = requireActivity().createAlertWithTwoButtons(
-        hintMsg = getString(R.string.msg_delete_question_set),
-        positiveTxt = getString(R.string.proceed),
-        negativeTxt = getString(R.string.cancel),
+        message = getString(R.string.msg_delete_question_set),
+        positiveButtonText = getString(R.string.proceed),
+        negativeButtonText = getString(R.string.cancel),
         positiveCallback = { dialog ->
             deleteAction.invoke()
             dialog.dismiss()

@@ -193,13 +193,13 @@ class SessionListFragment : EngageFragment<FragmentSessionListBinding>() {
 
         val alertDialog = requireActivity().createAlertWithTwoButtons(
             message = getString(R.string.msg_delete_session),
-            primaryButtonText = getString(R.string.proceed),
+            positiveButtonText = getString(R.string.proceed),
             negativeButtonText = getString(R.string.cancel),
-            primaryAction = {
+            positiveCallback = {
                 deleteAction()
                 it.dismiss()
             },
-            negativeAction = {
+            negativeCallback = {
                 it.dismiss()
             }
         )
@@ -211,7 +211,7 @@ class SessionListFragment : EngageFragment<FragmentSessionListBinding>() {
 
         requireActivity().createAlertWithPositiveButton(
             message = getString(R.string.msg_you_can_not_start_new_session),
-            buttonText = getString(R.string.label_gotit),
+            positiveButtonText = getString(R.string.label_gotit),
             positiveAction = {
                 it.dismiss()
             }).show()

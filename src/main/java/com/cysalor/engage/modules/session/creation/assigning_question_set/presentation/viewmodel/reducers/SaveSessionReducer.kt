@@ -125,8 +125,8 @@ class SaveSessionReducer @Inject constructor(
                 // Each dispatch copies the latest state, so flags set for earlier rows and fields
                 // are kept.
                 val updatedAssignClasses = state.assignClasses.replace(
-                    selector = { it.identifier == assignClassUIState.identifier },
-                    replacer = {
+                    predicate = { it.identifier == assignClassUIState.identifier },
+                    transform = {
                         assignClassUIState.copy(
                             showClassRequiredError = true,
                             showStudentRequiredError = true,
@@ -139,8 +139,8 @@ class SaveSessionReducer @Inject constructor(
             } else if (assignClassUIState.selectedStudents.isEmpty()) {
                 isValid = false
                 val updatedAssignClasses = state.assignClasses.replace(
-                    selector = { it.identifier == assignClassUIState.identifier },
-                    replacer = { assignClassUIState.copy(showStudentRequiredError = true) }
+                    predicate = { it.identifier == assignClassUIState.identifier },
+                    transform = { assignClassUIState.copy(showStudentRequiredError = true) }
                 ).toMutableList()
                 dispatchSilently(
                     state.copy(assignClasses = updatedAssignClasses)
@@ -148,8 +148,8 @@ class SaveSessionReducer @Inject constructor(
             } else if (assignClassUIState.selectedClass == null) {
                 isValid = false
                 val updatedAssignClasses = state.assignClasses.replace(
-                    selector = { it.identifier == assignClassUIState.identifier },
-                    replacer = { assignClassUIState.copy(showClassRequiredError = true) }
+                    predicate = { it.identifier == assignClassUIState.identifier },
+                    transform = { assignClassUIState.copy(showClassRequiredError = true) }
                 ).toMutableList()
                 dispatchSilently(
                     state.copy(assignClasses = updatedAssignClasses)

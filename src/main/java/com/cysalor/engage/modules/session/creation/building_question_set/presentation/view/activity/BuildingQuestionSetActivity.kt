@@ -100,7 +100,7 @@ class BuildingQuestionSetActivity : EngageActivity<ActivityBuildingQuestionSetBi
         binding.svSubject.run {
             list?.adapter = subjectsAdapter
             list?.addItemDecoration(VerticalSpaceItemDecoration(dpToPx(18f)))
-            setExpandCollapseListener {
+            expandCollapseListener = {
                 viewModel.onSubjectsSpinnerSelected()
             }
         }
@@ -157,7 +157,7 @@ class BuildingQuestionSetActivity : EngageActivity<ActivityBuildingQuestionSetBi
             flCreateSessionProgressBar.visible(uiModel.showLoader)
             // The error state's retry action reloads the subjects.
             uiModel.subjectsError?.let { errMsg ->
-                stateViewCreateSession.setError(errorMsg = errMsg) {
+                stateViewCreateSession.setError(message = errMsg) {
                     viewModel.loadSubjects()
                 }
             }
@@ -185,8 +185,7 @@ class BuildingQuestionSetActivity : EngageActivity<ActivityBuildingQuestionSetBi
         binding.svSubject.run {
             // Item height and maximum height are given in dp and turned into pixels before the
             // expand height is computed from the subject list.
-            expandHeight = getSpinnerExpandHeight(
-                uiModel.subjects,
+            expandHeight = uiModel.subjects.getSpinnerExpandHeight(
                 dpToPx(SPINNER_ITEM_HEIGHT),
                 dpToPx(SPINNER_ITEM_MAX_HEIGHT)
             )
@@ -208,8 +207,7 @@ class BuildingQuestionSetActivity : EngageActivity<ActivityBuildingQuestionSetBi
     private fun bindGradesSpinnerData(uiModel: BuildingQuestionSetUIModel) {
         binding.csvCreateSessionGrade.run {
             // Same sizing rule as the subject spinner, applied to the grade list.
-            expandHeight = getSpinnerExpandHeight(
-                uiModel.grades,
+            expandHeight = uiModel.grades.getSpinnerExpandHeight(
                 dpToPx(SPINNER_ITEM_HEIGHT),
                 dpToPx(SPINNER_ITEM_MAX_HEIGHT)
             )
@@ -294,8 +292,8 @@ class BuildingQuestionSetActivity : EngageActivity<ActivityBuildingQuestionSetBi
 
         createAlertWithTwoButtons(
             message = message,
-            positiveText = posTxt,
-            negativeText = negTxt,
+            positiveButtonText = posTxt,
+            negativeButtonText = negTxt,
             positiveCallback = posCallback,
             negativeCallback = negCallback
         ).show()

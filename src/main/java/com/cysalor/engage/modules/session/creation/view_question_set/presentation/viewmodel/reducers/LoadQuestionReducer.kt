@@ -26,7 +26,7 @@ class LoadQuestionReducer @Inject constructor(
 
     override fun reduceInternally(
             questionId: String,
-            callback: (Result<Unit>) -> Unit
+            callback: ((Result<Unit>) -> Unit)?
     ): Disposable {
         // Only the question id is passed in. The loaded question's own identifier is what gets
         // stored as questionId.

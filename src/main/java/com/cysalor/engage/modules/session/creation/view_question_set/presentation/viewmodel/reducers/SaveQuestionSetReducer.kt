@@ -27,7 +27,7 @@ class SaveQuestionSetReducer @Inject constructor(
 
     override fun reduceInternally(
             param: SaveQuestionSetParam,
-            callback: (Result<Unit>) -> Unit
+            callback: ((Result<Unit>) -> Unit)?
     ): Disposable {
 
         // Only param.questionSet reaches the use case. param.assign is used only to set state
