@@ -30,7 +30,7 @@ class PaymentRemoteDS @Inject constructor(
         // TypeToken keeps the full response type at runtime so Gson can parse the reply into
         // PaymentResponse.
         val returnTpe = object : TypeToken<PaymentResponse>() {}.type
-        val params: Map<String, Any?> = mapOf(
+        val params: Map<String, Any> = mapOf(
             "userId" to userId,
             "portalId" to portalId
         )
@@ -42,8 +42,8 @@ class PaymentRemoteDS @Inject constructor(
             network,
             paymentScope,
             params = params,
-            returnTpe = returnTpe,
-            version = PAYMENT_API_VERSION
+            resultType = returnTpe,
+            apiVersion = PAYMENT_API_VERSION
         )
     }
 }

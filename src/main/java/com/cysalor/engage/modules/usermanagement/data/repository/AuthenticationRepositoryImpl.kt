@@ -121,7 +121,7 @@ class AuthenticationRepositoryImpl @Inject constructor(
             .flatMap { portalId ->
                 //Authenticate the user with the credentials and the portal ID
                 userRemoteDS.authenticateUser(
-                    signInParam.username, signInParam.password, portalId
+                    signInParam.email, signInParam.password, portalId
                 )
 
             }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.WindowManager
 import com.cysalor.engage.R
 import com.cysalor.engage.base.presentation.view.EngageActivity
+import com.cysalor.engage.core.extension.clearAllThenStartNewActivity
 import com.cysalor.engage.core.extension.onClick
 import com.cysalor.engage.core.extension.removeAllFragments
 import com.cysalor.engage.core.extension.replaceFragment
@@ -22,9 +23,9 @@ class SignInActivity : EngageActivity<ActivitySigninBinding>(), SignInPasswordLi
         fun startInstance(activity: Activity, showPaymentMsg: Boolean = false) {
             val intent = Intent(activity, SignInActivity::class.java)
             intent.putExtra(SHOW_PAYMENT_MSG, showPaymentMsg)
-            activity.startActivity(intent)
-            // The calling screen is finished, so sign-in replaces it and back does not return to
-            // it.
+            // Sign-in starts a fresh task: no screen of the signed-out user stays underneath, and
+            // back does not return to them.
+            activity.clearAllThenStartNewActivity(intent)
             activity.finish()
         }
     }

@@ -29,7 +29,7 @@ class PasswordStepViewModel @Inject constructor(
     fun signIn(email: String, password: String, userId: String, portalId: String) {
         // Loading is posted synchronously, before the request is subscribed. Each later emission
         // is a fresh model, so this flag is not carried over.
-        passwordStepUIModel.value = PasswordStepUIModel(isLoading = true)
+        passwordStepUIModel.value = PasswordStepUIModel(showLoading = true)
         // Success emits the finished state whatever user value arrives, so the mapped user is
         // never read here.
         signInUseCase.build(SignInParam(email, password, userId, portalId)).map { it.user }
@@ -42,7 +42,7 @@ class PasswordStepViewModel @Inject constructor(
         // A payment-required failure is checked first and carries no error message. Every other
         // failure goes through message mapping.
         passwordStepUIModel.value =
-            if (throwable is PaymentRequiredError) PasswordStepUIModel(isPaymentRequired = true)
+            if (throwable is PaymentRequiredError) PasswordStepUIModel(returnToEmailStep = true)
             else PasswordStepUIModel(error = getErrorMessage(throwable))
     }
 
@@ -58,6 +58,6 @@ class PasswordStepViewModel @Inject constructor(
     }
 
     private fun mapResultToUIModel() {
-        passwordStepUIModel.value = PasswordStepUIModel(isFinished = true)
+        passwordStepUIModel.value = PasswordStepUIModel(showNextPage = true)
     }
 }

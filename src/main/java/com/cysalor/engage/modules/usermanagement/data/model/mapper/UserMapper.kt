@@ -32,7 +32,7 @@ fun UserRoleResponse.toEntity(): UserRoleEntity {
 fun UserInfoResponse.toEntity(): UserEntity {
     return UserEntity(
         userId, userName, firstName, lastName, email,
-        portal = PortalEntity(
+        portalInfo = PortalEntity(
             portalId = portalId,
             languageQualifier = "$language/$countryCode",
             countryCode = countryCode,
