@@ -19,7 +19,7 @@ class SaveSessionRepositoryImpl @Inject constructor(
     override fun saveSession(params: SessionEntity): Completable {
         // The session's educator is always replaced by the locally stored user, so callers need
         // not set it.
-        return userLocalDS.getUserData().map {
+        return userLocalDS.getUserData().toSingle().map {
             params.copy(educator = EducatorEntity(it.user.userId.toLong(), it.user.fullName()))
         }.flatMapCompletable {
             // The save request starts only after the user lookup succeeds.

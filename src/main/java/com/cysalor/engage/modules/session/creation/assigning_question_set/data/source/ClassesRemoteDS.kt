@@ -23,14 +23,14 @@ class ClassesRemoteDS @Inject constructor(
             "https://demo-portals.api.example/".GET(
                 path = "classes/${userData.portalId}/by.gradeId.subjectId",
                 network = network,
-                networkAdditionalDataProvider = portalScope,
-                args = mutableMapOf(
+                naAuthNetwork = portalScope,
+                params = mutableMapOf(
                     "userId" to userData.user.userId.encryptWithECB(),
                     "subjectId" to subjectId,
                     "udGradeId" to gradeId
                 ),
-                type = ClassesResponseTypeToken().type,
-                version = "2"
+                resultType = ClassesResponseTypeToken().type,
+                apiVersion = "2"
             )
         }
     }
@@ -40,12 +40,12 @@ class ClassesRemoteDS @Inject constructor(
             "https://demo-portals.api.example/".GET(
                 path = "classes/getstudentsclassassessment/${userData.portalId}/${classId}",
                 network = network,
-                networkAdditionalDataProvider = portalScope,
-                args = mutableMapOf(
+                naAuthNetwork = portalScope,
+                params = mutableMapOf(
                     "userId" to userData.user.userId.encryptWithECB()
                 ),
-                type = StudentListTypeToken().type,
-                version = "2"
+                resultType = StudentListTypeToken().type,
+                apiVersion = "2"
             )
         }
     }

@@ -12,4 +12,6 @@ data class AssignClassUIState(val isClassesActive:Boolean, val isStudentsActive:
                               val classHint:String?, val studentHint:String?, val classes :List<ClassUIState>, val students:List<StudentUIState>,
                               val selectedStudents:List<StudentUIState>, val selectedClass:ClassUIState? = null,
                               val classValidationError:Boolean, val studentValidationError:Boolean,val selectedStudentId:String? = null,
-                              override val identifier: String= UUID.randomUUID().toString()): Identifiable
+                              val assignId: String= UUID.randomUUID().toString()): Identifiable {
+    override fun getIdentifier() = assignId
+}

@@ -11,7 +11,7 @@ data class ChooseClassUIState(
     val isStudentsLoading: Boolean,
     val isAssignLoading: Boolean?,
     val isAssignFinish: Boolean,
-    val assignClasses: List<AssignClassUIState>,
+    val assignClasses: MutableList<AssignClassUIState>,
     val classes: List<ClassUIState>,
     val classesError: Throwable? = null,
     val error: Throwable? = null,

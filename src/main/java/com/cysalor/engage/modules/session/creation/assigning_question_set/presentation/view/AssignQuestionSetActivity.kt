@@ -39,7 +39,7 @@ class AssignQuestionSetActivity : EngageActivity<ActivityChooseClassBinding>() {
 
   @Inject
   lateinit var viewModelFactory: EngageViewModelFactory
-  val viewModel: AssignQuestionSetViewModel by lazy {
+  internal val viewModel: AssignQuestionSetViewModel by lazy {
     ViewModelProvider(this, viewModelFactory)
       .get(AssignQuestionSetViewModel::class.java)
   }
@@ -131,29 +131,29 @@ class AssignQuestionSetActivity : EngageActivity<ActivityChooseClassBinding>() {
     binding.rvChooseClass.addItemDecoration(VerticalSpaceItemDecoration(dpToPx(18f)))
 
     chooseClassAdapter.apply {
-      setOnAddClicked {
+      onAddClicked = {
         viewModel.addNewClassElement()
         // The delay gives the newly added row time to be laid out before scrolling to the bottom.
         binding.nsvChooseClass.postDelayed({
           binding.nsvChooseClass.fullScroll(View.FOCUS_DOWN)
         }, 200)
       }
-      setOnDeleteClicked {
+      onDeleteClicked = {
         viewModel.removeClassElement(it)
       }
-      setOnClassesExpanded {
+      onClassesExpanded = {
         viewModel.expandCollapseClass(it)
       }
-      setOnClassItemSelected { assignElementId, data ->
+      onClassItemSelected = { assignElementId, data ->
         viewModel.selectClass(assignElementId, data)
       }
-      setOnStudentItemSelected { assignElementId, studentUiModel ->
+      onStudentItemSelected = { assignElementId, studentUiModel ->
         viewModel.selectStudent(assignElementId, studentUiModel)
       }
-      setOnStudentsExpanded {
+      onStudentsExpanded = {
         viewModel.expandCollapseStudent(it)
       }
-      setOnClassRemoveClicked {
+      onClassRemoveClicked = {
         viewModel.removeClassSelection(it)
       }
     }
@@ -184,7 +184,7 @@ class AssignQuestionSetActivity : EngageActivity<ActivityChooseClassBinding>() {
     }
     chooseClassAdapter.updateData(uiModel.assignClasses)
     binding.csvStartDate.apply {
-      showChip(uiModel.startDate?.dateUI)
+      showChip(uiModel.startDate?.getDateUI())
       setArrowIcon(R.drawable.ic_forward_arrow)
       removeChipBackGround()
     }

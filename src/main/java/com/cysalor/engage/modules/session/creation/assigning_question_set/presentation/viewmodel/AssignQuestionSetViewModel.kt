@@ -44,10 +44,10 @@ internal class AssignQuestionSetViewModel @Inject constructor(private val getCla
 
 
     override fun mapStateToUIModel(lastObservedState: ChooseClassUIState, newState: ChooseClassUIState): ChooseClassUIModel {
-        return ChooseClassUIModel(newState.isLoading,newState.isStudentsLoading, newState.error != null, newState.isAssignLoading, newState.isAssignFinish, newState.assignClasses.map { it.toUIModel(classes = state.classes) }.toMutableList(), handleError(newState.classesError), handleError(newState.error), newState.startDate?.toUI(), newState.duration, durationValidationError(), startDateValidationError())
+        return ChooseClassUIModel(newState.isLoading,newState.isStudentsLoading, newState.error != null, newState.isAssignLoading, newState.isAssignFinish && !lastObservedState.isAssignFinish, newState.assignClasses.map { it.toUIModel(finalStateClasses = newState.classes) }.toMutableList(), handleError(newState.classesError), handleError(newState.error), newState.startDate?.toUI(), newState.duration, durationValidationError(newState), startDateValidationError(newState))
     }
 
-    private fun durationValidationError(): Int? {
+    private fun durationValidationError(state: ChooseClassUIState): Int? {
         return when {
             // Checked in this order, so the empty error wins over max, and max over zero; only one
             // message is shown.
@@ -58,7 +58,7 @@ internal class AssignQuestionSetViewModel @Inject constructor(private val getCla
         }
     }
 
-    private fun startDateValidationError(): Int? {
+    private fun startDateValidationError(state: ChooseClassUIState): Int? {
         return when {
             state.startDateValidationError -> R.string.msg_this_feild_is_required
             else -> null
@@ -93,7 +93,7 @@ internal class AssignQuestionSetViewModel @Inject constructor(private val getCla
      */
     fun addNewClassElement() {
         updateDeleteButtonState(true)
-        val newClassesList = state.assignClasses.addElement(isDeleteButtonEnabled = false, classes = state.classes)
+        val newClassesList = state.assignClasses.addElement(isAddActive = false, isDeleteActive = false, classes = state.classes)
         updateState(state.copy(assignClasses = newClassesList))
     }
 
@@ -123,7 +123,7 @@ internal class AssignQuestionSetViewModel @Inject constructor(private val getCla
         if (state.assignClasses.size != 1)
             return
         updateState(state.copy(assignClasses = state.assignClasses.map {
-            it.copy(isDeleteButtonVisible = true, isDeleteButtonEnabled = isActive)
+            it.copy(isDeleteActive = isActive)
         }.toMutableList()))
     }
 
@@ -249,7 +249,7 @@ internal class AssignQuestionSetViewModel @Inject constructor(private val getCla
             previousClassUIState.classes.firstOrNull { it.id == uiModel.id }?.let { newSelectedClassUIState ->
                 //update the new state
                 val newClasses = previousClassUIState.classes.replace(predicate = { it.id == uiModel.id }, transform = { newSelectedClassUIState.copy(isSelected = true) })
-                val newAssignClasses = state.assignClasses.replace(predicate = { it.identifier == previousClassUIState.identifier }, transform = { previousClassUIState.copy(selectedClass = newSelectedClassUIState, classes = newClasses) })
+                val newAssignClasses = state.assignClasses.replace(predicate = { it.identifier == previousClassUIState.identifier }, transform = { previousClassUIState.copy(selectedClass = newSelectedClassUIState, classes = newClasses, classHint = newSelectedClassUIState.title, classValidationError = false, studentValidationError = false) })
                 // Writes the shared classes list too, so other elements see this class as
                 // selected.
                 updateState { currentState -> currentState.copy(assignClasses = newAssignClasses.toMutableList(), classes = newClasses) }
@@ -305,18 +305,18 @@ internal class AssignQuestionSetViewModel @Inject constructor(private val getCla
                         else -> newStudents
                     }
                     val selectedStudentsText = when {
-                        newSelectedStudents.isEmpty() -> EngageApplication.getInstance().getString(R.string.hint_choose_class_students_header)
+                        newSelectedStudents.isEmpty() -> EngageApplication.instance.getString(R.string.hint_choose_class_students_header)
 
                         // Reached only when the count is non-empty and equals every entry but the
                         // one with id 0.
-                        newSelectedStudents.size == newUIState.students.size - 1 -> EngageApplication.getInstance().getString(R.string.label_all_students)
+                        newSelectedStudents.size == newUIState.students.size - 1 -> EngageApplication.instance.getString(R.string.label_all_students)
 
                         // Singular and plural labels are separate string resources.
-                        newSelectedStudents.size == 1 -> EngageApplication.getInstance().getString(R.string.label_student_count, newSelectedStudents.size)
+                        newSelectedStudents.size == 1 -> EngageApplication.instance.getString(R.string.label_student_count, newSelectedStudents.size)
 
-                        else -> EngageApplication.getInstance().getString(R.string.label_students_count, newSelectedStudents.size)
+                        else -> EngageApplication.instance.getString(R.string.label_students_count, newSelectedStudents.size)
                     }
-                    val newSelectedClassAssignedClass = state.assignClasses.replace(predicate = { it.identifier == newUIState.identifier }, transform = { newUIState.copy(students = newStudentsCorrectMarkByOrder, selectedStudents = newSelectedStudents, selectedStudentsText = selectedStudentsText) })
+                    val newSelectedClassAssignedClass = state.assignClasses.replace(predicate = { it.identifier == newUIState.identifier }, transform = { newUIState.copy(students = newStudentsCorrectMarkByOrder, selectedStudents = newSelectedStudents, studentHint = selectedStudentsText, studentValidationError = false) })
 
 
 
@@ -375,7 +375,7 @@ internal class AssignQuestionSetViewModel @Inject constructor(private val getCla
 
                 } ?: classes
         // Clearing the class also drops its students, student selection and open student list.
-        return uiState.copy(isStudentsLoading = false, isExpandStudents = false, selectedClass = null, classes = newClasses, students = emptyList(), selectedStudents = emptyList())
+        return uiState.copy(isExpandStudents = false, selectedClass = null, classes = newClasses, students = emptyList(), selectedStudents = emptyList(), classHint = null, studentHint = null)
 
     }
 
@@ -402,7 +402,7 @@ internal class AssignQuestionSetViewModel @Inject constructor(private val getCla
             date
         }
         // Setting a date also clears the required-field error for the start date.
-        updateState(state.copy(startDate = newUIDate.date, startDateValidationError = false))
+        updateState(state.copy(startDate = newUIDate.getDate(), startDateValidationError = false))
     }
 
     fun setDuration(duration: String) {

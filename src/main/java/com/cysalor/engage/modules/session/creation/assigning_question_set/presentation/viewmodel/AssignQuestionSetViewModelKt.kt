@@ -14,23 +14,23 @@ fun MutableList<AssignClassUIState>.addElement(
     isDeleteActive: Boolean = true,
     classes: List<ClassUIState>,
 ) = this.also {
-    // The new row has no title, hint or students. isClassSelected is true whenever classes is
+    // The new row has no title, hint or students. isClassesActive is true whenever classes is
     // non-empty, and false for an empty list.
     add(
         AssignClassUIState(
-            isClassSelected = classes.isNotEmpty(),
-            isClassVisible = false,
-            isStudentsIdsVisible = false,
-            isStudentsSelected = false,
-            isActiveAddClassVisible = isAddActive,
-            isActiveDeleteClassVisible = isDeleteActive,
-            title = null,
-            studentsHint = null,
-            assignClasses = classes,
-            studentsIds = emptyList(),
+            isClassesActive = classes.isNotEmpty(),
+            isExpandClasses = false,
+            isExpandStudents = false,
+            isStudentsActive = false,
+            isAddActive = isAddActive,
+            isDeleteActive = isDeleteActive,
+            classHint = null,
+            studentHint = null,
+            classes = classes,
+            students = emptyList(),
             selectedStudents = emptyList(),
-            isClassErrorVisible = false,
-            isStudentErrorVisible = false
+            classValidationError = false,
+            studentValidationError = false
         )
     )
 }

@@ -20,11 +20,11 @@ internal class SelectClassAssignUpdate(
         // Picking a class hides the add-class action and clears both error flags, so an earlier
         // validation error disappears.
         return newAssignClassState.copy(
-            isActiveAddClassVisible = false,
-            title = state.title,
-            classSelectedItem = state,
-            isClassErrorVisible = false,
-            isStudentErrorVisible = false
+            isAddActive = false,
+            classHint = state.title,
+            selectedClass = state,
+            classValidationError = false,
+            studentValidationError = false
         )
     }
 }

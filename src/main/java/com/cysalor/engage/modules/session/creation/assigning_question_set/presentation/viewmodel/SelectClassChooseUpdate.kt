@@ -18,7 +18,6 @@ internal class SelectClassChooseUpdate(
         // read at invoke time, so the latest assigned list wins. assignClasses gets a fresh
         // mutable copy of newState.
         return viewModel.state.copy(
-            assignButtonActive = true,
             assignClasses = newState.toMutableList(),
             classes = newClasses.element
         )

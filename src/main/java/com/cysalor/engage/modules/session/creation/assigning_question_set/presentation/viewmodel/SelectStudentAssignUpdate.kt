@@ -19,11 +19,11 @@ internal class SelectStudentAssignUpdate(
 ) : (AssignClassUIState) -> AssignClassUIState {
     // Adding another class is only offered while some classes are still unassigned.
     override fun invoke(it: AssignClassUIState) = newAssignClassState.copy(
-        isStudentsSelected = true,
-        isActiveAddClassVisible = (selectedStudents.isNotEmpty() and (viewModel.state.assignClasses.size < viewModel.state.classes.size)),
-        studentsIds = newStudents.element,
+        isStudentsActive = true,
+        isAddActive = (selectedStudents.isNotEmpty() and (viewModel.state.assignClasses.size < viewModel.state.classes.size)),
+        students = newStudents.element,
         selectedStudents = selectedStudents,
-        studentsHint = studentHint,
-        isStudentErrorVisible = false
+        studentHint = studentHint,
+        studentValidationError = false
     )
 }

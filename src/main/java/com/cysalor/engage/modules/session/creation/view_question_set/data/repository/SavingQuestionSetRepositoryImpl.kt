@@ -16,10 +16,10 @@ class SavingQuestionSetRepositoryImpl @Inject constructor(
 
     /**
      * The caller's educator is always replaced by the stored user, so the saved set names whoever
-     * is signed in. No write happens until userData emits, and an error there skips the write.
+     * is signed in. No write happens until userData emits; with no stored user the save fails.
      */
     override fun createQuestionSet(params: QuestionSetEntity): Completable {
-        return userLocalDS.userData
+        return userLocalDS.getUserData().toSingle()
                 .map {
                     // copy leaves params untouched. userId is converted to Long to fit
                     // EducatorEntity.

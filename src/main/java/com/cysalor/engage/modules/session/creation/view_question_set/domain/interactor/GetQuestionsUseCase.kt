@@ -54,8 +54,8 @@ class GetQuestionsUseCase @Inject constructor(
                             .map {
                                 // Each question takes its display order from the requested question list
                                 val questions = it.questions.map { question ->
-                                    val displayOrder = params.questionList.find { p -> question.id == p.questionId }!!.order
-                                    // find takes the first match. A returned id missing from
+                                    val displayOrder = params.questionList.find { p -> question.id == p.questionId && question.instanceNumber == p.instanceNumber }!!.order
+                                    // The match is by id and instance. A returned question missing from
                                     // questionList makes !! throw, failing the Single. After this,
                                     // stable sortedBy orders by it: orders 3,1,2 become 1,2,3, and
                                     // ties keep response order.
@@ -85,5 +85,5 @@ private fun mapToSessionQuestion(questionHtml: QuestionHtmlEntity): LessonQuesti
             questionHtml.id,
             instanceNumber = questionHtml.instanceNumber,
             displayOrder = questionHtml.displayOrder,
-            html = questionHtml.html)
+            questionHtml = questionHtml.html)
 }

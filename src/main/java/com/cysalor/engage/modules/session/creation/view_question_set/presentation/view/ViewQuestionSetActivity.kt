@@ -151,7 +151,7 @@ class ViewQuestionSetActivity : EngageActivity<ActivityViewQuestionSetBinding>()
             goToAssignScreen()
         }
         // Tapping a question box asks the view model to load that question for the web view.
-        lessonQuestionsAdapter.setItemCallback { viewModel.loadQuestion(it.questionId) }
+        lessonQuestionsAdapter.itemCallback = { viewModel.loadQuestion(it.questionId) }
     }
 
     private fun observeUIData() {
@@ -165,10 +165,10 @@ class ViewQuestionSetActivity : EngageActivity<ActivityViewQuestionSetBinding>()
     private fun onViewingQuestionsUIModelUpdated(uiModelSet: QuestionSetsViewUIModel) {
         uiModelSet.apply {
             // Header Card
-            binding.layoutQuestionHeader.crTitle.setValue(title)
-            binding.layoutQuestionHeader.crSubject.setValue(subject)
-            binding.layoutQuestionHeader.crGrade.setValue(grade)
-            binding.layoutQuestionHeader.crNumberOfQuestions.setValue(numberOfQuestions)
+            binding.layoutQuestionHeader.crTitle.value = title
+            binding.layoutQuestionHeader.crSubject.value = subject
+            binding.layoutQuestionHeader.crGrade.value = grade
+            binding.layoutQuestionHeader.crNumberOfQuestions.value = numberOfQuestions
 
             // Creating QuestionSet
             if (isCreatedQuestionSetSuccessful) showSuccessfulQuestionSetCreationDialog(assign)
@@ -185,7 +185,7 @@ class ViewQuestionSetActivity : EngageActivity<ActivityViewQuestionSetBinding>()
 
             // Loading Question
             binding.wvQuestions.showQuestionLoader(showQuestionLoader)
-            // The web view is only loaded once the model reports a question as loaded.
+            // The web view is loaded only when the model reports a newly loaded question.
             if (isQuestionLoaded) binding.wvQuestions.loadHtmlPage(question?.questionPage!!)
         }
     }

@@ -62,16 +62,16 @@ class ViewQuestionSetViewModel @Inject constructor(
                     numberOfQuestions = newState.numberOfQuestions.toString(),
                     enableCreateQuestionSet = newState.enableCreateQuestionSet,
                     enableCreateAndAssignQuestionSet = newState.enableCreateAndAssignQuestionSet,
-                    createQuestionSetLoading = !newState.enableCreateQuestionSet,
-                    createAndAssignLoading = !newState.enableCreateQuestionSet,
+                    showCreateQuestionSetLoading = !newState.enableCreateQuestionSet,
+                    showCreateAndAssignQuestionSetLoading = !newState.enableCreateAndAssignQuestionSet,
                     assign = newState.assign,
-                    isQuestionLoading = newState.isWebLoading,
-                    isQuestionPanelLoading = newState.isQuestionLoading,
-                    isQuestionLoaded = newState.isQuestionLoaded,
+                    showWebLoader = newState.isWebLoading,
+                    showQuestionLoader = newState.isQuestionLoading,
+                    isQuestionLoaded = newState.isQuestionLoaded && newState.question != it.question,
                     lessonQuestions = newState.lessonQuestions.map { it.toUIModel() },
                     question = newState.question?.toUIModel(),
                     currentQuestionId = newState.currentQuestionId,
-                    isCreatedQuestionSetSuccessful = newState.isCreatedQuestionSetSuccessful)
+                    isCreatedQuestionSetSuccessful = newState.isCreatedQuestionSetSuccessful && !it.isCreatedQuestionSetSuccessful)
         }
 
     }
@@ -82,7 +82,7 @@ class ViewQuestionSetViewModel @Inject constructor(
                                lessons : List<LessonEntity>?) {
         // The count is the total of selected questions across all lessons, e.g. lessons with 3 and
         // 2 selected give numberOfQuestions 5.
-        Observable.fromIterable(lessons)
+        Observable.fromIterable(lessons.orEmpty())
                 .sumBy { lessonEntity -> lessonEntity.selectedQuestions.size }
                 .applyAsyncSchedulers(threadExecutor,postExecutor)
                 .subscribe({

@@ -11,9 +11,9 @@ import com.cysalor.engage.modules.session.creation.assigning_question_set.domain
  */
 fun Class.toEntity() = ClassEntity(
     classId = classId ?: 0,
-    title = classTitle ?: "",
-    classUId = udClassId ?: "",
-    grade = gradeTitle ?: "",
+    classTitle = classTitle ?: "",
+    udClassId = udClassId ?: "",
+    gradeTitle = gradeTitle ?: "",
     subjectId = subjectId ?: 0
 )
 
@@ -21,6 +21,6 @@ fun Class.toEntity() = ClassEntity(
  * Missing user id becomes 0 and missing name becomes empty.
  */
 fun StudentResponse.toEntity() = StudentEntity(
-    id = userId ?: 0,
-    name = userName ?: ""
+    userId = userId ?: 0,
+    username = userName ?: ""
 )

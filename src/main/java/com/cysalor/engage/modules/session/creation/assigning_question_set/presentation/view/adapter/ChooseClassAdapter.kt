@@ -60,7 +60,7 @@ class ChooseClassAdapter : RecyclerView.Adapter<ChooseClassAdapter.ChooseClassHo
     fun updateData(newItems: List<AssignClassUIModel>) {
         items.clear()
         items.addAll(newItems)
-        notifyItemRangeChanged(0, newItems.size)
+        notifyDataSetChanged()
     }
 
     inner class ChooseClassHolder(private val binding: ItemAssignToClassBinding) :
@@ -162,7 +162,7 @@ class ChooseClassAdapter : RecyclerView.Adapter<ChooseClassAdapter.ChooseClassHo
 
                 // The row id goes with the chosen class so the listener can tell which row
                 // changed.
-                classesAdapter.setOnItemSelected { onClassItemSelected?.invoke(uiModel.id, it) }
+                classesAdapter.onItemSelected = { onClassItemSelected?.invoke(uiModel.id, it) }
             }
         }
 
@@ -214,7 +214,7 @@ class ChooseClassAdapter : RecyclerView.Adapter<ChooseClassAdapter.ChooseClassHo
 
                 studentsAdapter.updateData(uiModel.students)
 
-                studentsAdapter.setOnItemSelected { onStudentItemSelected?.invoke(uiModel.id, it) }
+                studentsAdapter.onItemSelected = { onStudentItemSelected?.invoke(uiModel.id, it) }
 
                 setExpandCollapseListener { onStudentsExpanded?.invoke(uiModel) }
             }
@@ -256,7 +256,6 @@ class ChooseClassAdapter : RecyclerView.Adapter<ChooseClassAdapter.ChooseClassHo
                 // removals may have shifted this row.
                 if (bindingAdapterPosition != -1) {
                     onDeleteClicked?.invoke(bindingAdapterPosition)
-                    notifyItemRemoved(bindingAdapterPosition)
                     // Both popups belong to this holder, so they are closed here. Otherwise they
                     // could stay on screen after the row is gone.
                     classPopWindow.dismiss()

@@ -46,8 +46,7 @@ internal class GetClassesReducer @Inject constructor(
                     state.copy(
                         isLoading = false,
                         assignClasses = getAssignClassList(emptyList()),
-                        error = error,
-                        noClassFound = null
+                        error = error
                     )
                 )
                 // The callback is invoked only on failure; a successful load never calls it.
@@ -59,16 +58,15 @@ internal class GetClassesReducer @Inject constructor(
         state.assignClasses.addElement(false, false, classes)
 
     /**
-     * Clears error and noClassFound so a previous failure is not shown during the new load, and
+     * Clears error so a previous failure is not shown during the new load, and
      * resets the student spinner.
      */
     private fun showLoading() {
         dispatch(
             state.copy(
                 isLoading = true,
-                isStudentLoading = false,
-                error = null,
-                noClassFound = null
+                isStudentsLoading = false,
+                error = null
             )
         )
     }

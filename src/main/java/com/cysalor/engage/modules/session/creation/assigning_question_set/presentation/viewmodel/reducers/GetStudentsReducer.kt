@@ -49,17 +49,17 @@ internal class GetStudentsReducer @Inject constructor(
                     }
 
                 // This is null when no assign entry has this classId, and the replacement lambdas
-                // assert non-null with !!. hasClasses is true only when students exist and classes
+                // assert non-null with !!. isAddActive is true only when students exist and classes
                 // remain unassigned. For example, 3 classes with 2 entries gives true, and 3
                 // classes with 3 entries gives false. An empty student list gets the hint header
                 // instead of "all students".
                 val assignClass = state.assignClasses.firstOrNull { it.selectedClass?.id == classId }?.copy(
-                    header = if (studentsUIList.isNotEmpty()) EngageApplication.instance.getString(R.string.label_all_students)
+                    studentHint = if (studentsUIList.isNotEmpty()) EngageApplication.instance.getString(R.string.label_all_students)
                     else EngageApplication.instance.getString(R.string.hint_choose_class_students_header),
-                    hasStudents = true,
-                    hasClasses = if (studentsUIList.isNotEmpty() and (state.assignClasses.size < state.classes.size)) true else false,
-                    expanded = true,
-                    studentsUiList = tempStudentsUIList,
+                    isStudentsActive = true,
+                    isAddActive = if (studentsUIList.isNotEmpty() and (state.assignClasses.size < state.classes.size)) true else false,
+                    isExpandStudents = true,
+                    students = tempStudentsUIList,
                     selectedStudents = studentsUIList
                 )
                 val updatedAssignClassesList =
@@ -70,14 +70,14 @@ internal class GetStudentsReducer @Inject constructor(
                     }
                 dispatch(
                     state.copy(
-                        isStudentLoading = false,
+                        isStudentsLoading = false,
                         assignClasses = updatedAssignClassesList.toMutableList()
                     )
                 )
             }, { error ->
                 val assignClass = state.assignClasses.firstOrNull { it.selectedClass?.id == classId }?.copy(
-                    hasStudents = false,
-                    header = EngageApplication.instance.getString(R.string.hint_choose_class_students_header)
+                    isStudentsActive = false,
+                    studentHint = EngageApplication.instance.getString(R.string.hint_choose_class_students_header)
                 )
                 // On failure the entry keeps its earlier student lists, but it is marked as having
                 // no students and shows the hint header.
@@ -89,7 +89,7 @@ internal class GetStudentsReducer @Inject constructor(
                     }
                 dispatch(
                     state.copy(
-                        isStudentLoading = false,
+                        isStudentsLoading = false,
                         assignClasses = updatedAssignClassesList.toMutableList()
                     )
                 )
@@ -99,12 +99,12 @@ internal class GetStudentsReducer @Inject constructor(
     }
 
     /**
-     * Only isStudentLoading changes, so error and the class loading flags stay as they were.
+     * Only isStudentsLoading changes, so error and the class loading flags stay as they were.
      */
     private fun showLoading() {
         dispatch(
             state.copy(
-                isStudentLoading = true
+                isStudentsLoading = true
             )
         )
     }
@@ -115,7 +115,7 @@ internal class GetStudentsReducer @Inject constructor(
     internal fun addAllStudents(): StudentUIState {
         return StudentUIState(
             id = ALL_STUDENTS_ID,
-            name = EngageApplication.instance.getString(R.string.label_all_students),
+            title = EngageApplication.instance.getString(R.string.label_all_students),
             isSelected = true
         )
     }

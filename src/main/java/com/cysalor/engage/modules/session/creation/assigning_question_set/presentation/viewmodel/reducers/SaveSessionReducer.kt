@@ -28,7 +28,7 @@ class SaveSessionReducer @Inject constructor(
     ): Disposable {
         var isValid = true
         // isValid is captured here because the success handler runs even when validation fails and
-        // nothing is saved, so saveSuccess must come from this flag.
+        // nothing is saved, so isAssignFinish must come from this flag.
         val isValidSingle = Single.fromCallable { validateSessionEntity(param).also { isValid = it } }
         val saveSession =
             isValidSingle.flatMapCompletableIf(
@@ -44,15 +44,15 @@ class SaveSessionReducer @Inject constructor(
             .subscribe({
                 dispatch(
                     state.copy(
-                        saveLoading = false,
-                        saveSuccess = isValid
+                        isAssignLoading = false,
+                        isAssignFinish = isValid
                     )
                 )
             }, {
                 dispatch(
                     state.copy(
-                        saveLoading = false,
-                        saveSuccess = false,
+                        isAssignLoading = false,
+                        isAssignFinish = false,
                     )
                 )
                 // The callback is invoked only on failure, never on success.
@@ -64,7 +64,7 @@ class SaveSessionReducer @Inject constructor(
     private fun showLoading() {
         dispatch(
             state.copy(
-                saveLoading = true,
+                isAssignLoading = true,
             )
         )
     }
@@ -76,7 +76,7 @@ class SaveSessionReducer @Inject constructor(
             val allStudentsChecked =
                 assignClassUIState.selectedStudents.size == assignClassUIState.students.count() - 1
             val classEntity = ClassEntity(
-                allStudentsChecked = allStudentsChecked,
+                allStudentSelected = allStudentsChecked,
                 id = assignClassUIState.selectedClass!!.id,
                 name = assignClassUIState.selectedClass.title,
                 students = assignClassUIState.selectedStudents.map {
@@ -92,12 +92,12 @@ class SaveSessionReducer @Inject constructor(
         }
         return SessionEntity(
             startDate = state.startDate!!,
-            durationInMinutes = assignParam.duration.toLong(),
-            displayName = assignParam.title,
-            studentsIds = studentIds,
+            duration = assignParam.duration.toLong(),
+            title = assignParam.title,
+            studentsIDs = studentIds,
             subject = assignParam.subject,
             grade = assignParam.grade,
-            assignClasses = assignedClasses,
+            classes = assignedClasses,
             lessons = assignParam.lessons
         )
     }
@@ -106,17 +106,17 @@ class SaveSessionReducer @Inject constructor(
         var isValid = true
         if (state.startDate == null) {
             isValid = false
-            dispatchSilently(state.copy(showStartDateRequired = true))
+            dispatchSilently(state.copy(startDateValidationError = true))
         }
         if (assignParam.duration.isEmpty()) {
             isValid = false
-            dispatchSilently(state.copy(showDurationRequired = true))
+            dispatchSilently(state.copy(durationEmptyValidationError = true))
         } else if (assignParam.duration == "0") {
             isValid = false
-            dispatchSilently(state.copy(showDurationEqualsZero = true))
+            dispatchSilently(state.copy(durationZeroValidationError = true))
         } else if (assignParam.duration.toLong() > 180) {
             isValid = false
-            dispatchSilently(state.copy(showDurationMoreThanMax = true))
+            dispatchSilently(state.copy(durationMaxValidationError = true))
         }
         // Every row is checked with no early exit, so all invalid rows show their errors together.
         state.assignClasses.forEach { assignClassUIState ->
@@ -128,8 +128,8 @@ class SaveSessionReducer @Inject constructor(
                     predicate = { it.identifier == assignClassUIState.identifier },
                     transform = {
                         assignClassUIState.copy(
-                            showClassRequiredError = true,
-                            showStudentRequiredError = true,
+                            classValidationError = true,
+                            studentValidationError = true,
                         )
                     }
                 ).toMutableList()
@@ -140,7 +140,7 @@ class SaveSessionReducer @Inject constructor(
                 isValid = false
                 val updatedAssignClasses = state.assignClasses.replace(
                     predicate = { it.identifier == assignClassUIState.identifier },
-                    transform = { assignClassUIState.copy(showStudentRequiredError = true) }
+                    transform = { assignClassUIState.copy(studentValidationError = true) }
                 ).toMutableList()
                 dispatchSilently(
                     state.copy(assignClasses = updatedAssignClasses)
@@ -149,7 +149,7 @@ class SaveSessionReducer @Inject constructor(
                 isValid = false
                 val updatedAssignClasses = state.assignClasses.replace(
                     predicate = { it.identifier == assignClassUIState.identifier },
-                    transform = { assignClassUIState.copy(showClassRequiredError = true) }
+                    transform = { assignClassUIState.copy(classValidationError = true) }
                 ).toMutableList()
                 dispatchSilently(
                     state.copy(assignClasses = updatedAssignClasses)
@@ -157,8 +157,8 @@ class SaveSessionReducer @Inject constructor(
             }
         }
         if (isValid)
-            // Clears any earlier saveSuccess before the save starts.
-            dispatch(state.copy(saveSuccess = false))
+            // Clears any earlier isAssignFinish before the save starts.
+            dispatch(state.copy(isAssignFinish = false))
         return isValid
     }
 }

@@ -33,19 +33,19 @@ class LoadQuestionReducer @Inject constructor(
         return loadQuestionUseCase.build(questionId)
                 .doOnSubscribe {
                     // The loading flag is dispatched on subscription, before any result arrives.
-                    dispatch(state.copy(isLoading = true))
+                    dispatch(state.copy(isQuestionLoading = true))
                 }
                 .applyAsyncSchedulers(threadExecutor, postExecutor)
                 .subscribe({
-                    // On success, the loaded question replaces the previous one, and the loading
-                    // and error flags are cleared in the same dispatch.
+                    // On success, the loaded question replaces the previous one, and both loading
+                    // flags are cleared in the same dispatch.
                     dispatch(
                             state.copy(
                                     question = it.toUIState(),
-                                    questionId = it.identifier,
-                                    questionLoaded = true,
-                                    isLoading = false,
-                                    isError = false
+                                    currentQuestionId = it.identifier,
+                                    isQuestionLoaded = true,
+                                    isQuestionLoading = false,
+                                    isWebLoading = false
                             )
                     )
                 }, { Timber.e(it) })

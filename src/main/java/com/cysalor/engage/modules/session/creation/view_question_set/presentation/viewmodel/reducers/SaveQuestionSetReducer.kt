@@ -37,28 +37,28 @@ class SaveQuestionSetReducer @Inject constructor(
                     // Dispatched on subscription, before the save completes. Which loading flag is
                     // raised depends on param.assign.
                     dispatch(state.copy(
-                            isLoadingSaveSet = param.assign,
-                            isLoadingAssignSet = !param.assign
+                            enableCreateQuestionSet = param.assign,
+                            enableCreateAndAssignQuestionSet = !param.assign
                     ))
                 }
                 .applyAsyncSchedulers(threadExecutor, postExecutor)
                 .subscribe({
-                    // isSaved becomes true, and isAssigned mirrors param.assign, so a save without
-                    // assignment reports isAssigned = false.
+                    // isCreatedQuestionSetSuccessful becomes true, and assign mirrors param.assign, so a save without
+                    // assignment reports assign = false.
                     dispatch(
                             state.copy(
-                                    isLoadingSaveSet = true,
-                                    isLoadingAssignSet = true,
-                                    isSaved = true,
-                                    isAssigned = param.assign
+                                    enableCreateQuestionSet = true,
+                                    enableCreateAndAssignQuestionSet = true,
+                                    isCreatedQuestionSetSuccessful = true,
+                                    assign = param.assign
                             )
                     )
                 }, {
-                    // On failure isSaved becomes false and isAssigned is left as it was.
+                    // On failure isCreatedQuestionSetSuccessful becomes false and assign is left as it was.
                     dispatch(state.copy(
-                            isLoadingSaveSet = true,
-                            isLoadingAssignSet = true,
-                            isSaved = false
+                            enableCreateQuestionSet = true,
+                            enableCreateAndAssignQuestionSet = true,
+                            isCreatedQuestionSetSuccessful = false
                     ))
                 })
     }
