@@ -11,7 +11,7 @@ import com.cysalor.engage.modules.session.core.domain.entity.SubjectEntity
 fun SubjectParam.toEntity(): SubjectEntity {
     return SubjectEntity(
         id = id,
-        title = title
+        name = title
     )
 }
 

@@ -23,15 +23,15 @@ class BuildingQuestionSetRemoteDS @Inject constructor(
     ): Single<List<SubjectResponse>> {
 
         val lowerApiEndPoint = "cluster/$clusterId/subjectInfo"
-        val lowerHeadersMap = mapOf("portalId" to portalId, "UserId" to userId)
+        val lowerHeadersMap = mutableMapOf("portalId" to portalId, "UserId" to userId)
 
         return "https://demo-portals.api.example/".GET(
-                endPoint = lowerApiEndPoint,
+                path = lowerApiEndPoint,
                 network = network,
-                lowerApiScope = portalScope,
+                naAuthNetwork = portalScope,
                 headers = lowerHeadersMap,
-                type = object : TypeToken<List<SubjectResponse>>() {}.type,
-                V = "2"
+                resultType = object : TypeToken<List<SubjectResponse>>() {}.type,
+                apiVersion = "2"
         )
     }
 
@@ -41,12 +41,12 @@ class BuildingQuestionSetRemoteDS @Inject constructor(
         val upperParamsMap = mutableMapOf("userId" to userId.encryptWithECB())
 
         return "https://demo-portals.api.example/".GET(
-                endPoint = upperApiEndPoint,
+                path = upperApiEndPoint,
                 network = network,
-                lowerApiScope = portalScope,
-                upperParams = upperParamsMap,
-                type = object : TypeToken<List<GradeResponse>>() {}.type,
-                V = "2"
+                naAuthNetwork = portalScope,
+                params = upperParamsMap,
+                resultType = object : TypeToken<List<GradeResponse>>() {}.type,
+                apiVersion = "2"
         )
     }
 

@@ -37,31 +37,31 @@ class BuildingQuestionSetViewModel @Inject constructor(
         with(newState) {
             return BuildingQuestionSetUIModel(
                 title = title,
-                subjectsLoading = isSubjectsLoading,
-                loading = isLoading,
-                subjectsActive = isSubjectsActive,
-                gradesActive = isGradesActive,
+                showSubjectsLoader = isSubjectsLoading,
+                showLoader = isLoading,
+                activateSubjects = isSubjectsActive,
+                activateGrades = isGradesActive,
                 expandSubjects = isExpandSubjects,
                 expandGrades = isExpandGrades,
-                allQuestionSetDataValid = allQuestionSetDataValid,
-                someCreateSessionFilled = isSomeCreateSessionFilled,
+                openAddQuestionsScreen = allQuestionSetDataValid,
+                showBackConfirmationDialog = isSomeCreateSessionFilled,
                 subjectHint = subjectHint,
                 gradeHint = gradeHint,
                 subjects = subjects.map { it.toUIModel() },
                 grades = grades.map { it.toUIModel() },
-                subjectsErrorRes = handleError(subjectsError),
-                errorRes = handleError(error),
-                titleErrorRes = if (isTitleError) {
+                subjectsError = handleError(subjectsError),
+                error = handleError(error),
+                titleErrorMsg = if (isTitleError) {
                     R.string.msg_this_feild_is_required
                 } else {
                     null
                 },
-                subjectErrorRes = if (isSubjectError) {
+                subjectErrorMsg = if (isSubjectError) {
                     R.string.msg_this_feild_is_required
                 } else {
                     null
                 },
-                gradeErrorRes = if (isGradeError) {
+                gradeErrorMsg = if (isGradeError) {
                     R.string.msg_this_feild_is_required
                 } else {
                     null
@@ -167,7 +167,7 @@ class BuildingQuestionSetViewModel @Inject constructor(
                     selectedGrade = null,
                     grades = state.grades.replace({ it.id == newGrade.id }, { newGrade }),
                     error = null,
-                    isSubjectError = false
+                    isGradeError = false
                 )
             )
         }
@@ -198,7 +198,9 @@ class BuildingQuestionSetViewModel @Inject constructor(
             subjects = emptyList(),
             grades = emptyList(),
             isSubjectsLoading = false,
-            isGradesLoading = false,
+            subjectHint = null,
+            gradeHint = null,
+            isFieldsFilled = false,
             isLoading = true,
             isExpandSubjects = false,
             isExpandGrades = false,

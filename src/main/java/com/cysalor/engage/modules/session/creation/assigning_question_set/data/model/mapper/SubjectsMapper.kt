@@ -4,9 +4,9 @@ import com.cysalor.engage.modules.session.core.domain.entity.SubjectEntity
 import com.cysalor.engage.modules.session.creation.building_question_set.data.model.SubjectResponse
 
 /**
- * The response's name field becomes the entity title.
+ * The response's name field becomes the entity name.
  */
 fun SubjectResponse.toEntity() = SubjectEntity(
     id = id ?: 0,
-    title = name ?: ""
+    name = name ?: ""
 )

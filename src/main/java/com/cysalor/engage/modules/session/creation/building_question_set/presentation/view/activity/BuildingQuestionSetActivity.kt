@@ -104,7 +104,7 @@ class BuildingQuestionSetActivity : EngageActivity<ActivityBuildingQuestionSetBi
                 viewModel.onSubjectsSpinnerSelected()
             }
         }
-        gradesAdapter.setOnItemSelected { data -> viewModel.selectGrade(data.id) }
+        gradesAdapter.onItemSelected = { data -> viewModel.selectGrade(data.id) }
 
     }
 
@@ -123,7 +123,7 @@ class BuildingQuestionSetActivity : EngageActivity<ActivityBuildingQuestionSetBi
 
         }
 
-        subjectsAdapter.setOnItemSelected { data: SubjectUIModel -> viewModel.selectSubject(data.id) }
+        subjectsAdapter.onItemSelected = { data: SubjectUIModel -> viewModel.selectSubject(data.id) }
 
     }
 
@@ -163,8 +163,8 @@ class BuildingQuestionSetActivity : EngageActivity<ActivityBuildingQuestionSetBi
             }
             uiModel.error?.let { errTxt ->
                 tvBuildingQuestionSetError.text = getString(errTxt)
-                tvBuildingQuestionSetError.visible(true)
             }
+            tvBuildingQuestionSetError.visible(uiModel.error != null)
         }
         bindSubjectsSpinnerData(uiModel)
         bindGradesSpinnerData(uiModel)
@@ -245,9 +245,9 @@ class BuildingQuestionSetActivity : EngageActivity<ActivityBuildingQuestionSetBi
             gradeErrorMsg?.let {
                 clError.visible(true)
                 tvError.text = getString(it)
-                binding.csvCreateSessionGrade.showErrorBG(true)
             } ?: clError.visible(false)
         }
+        binding.csvCreateSessionGrade.showErrorBG(gradeErrorMsg != null)
     }
 
     /**
@@ -272,8 +272,8 @@ class BuildingQuestionSetActivity : EngageActivity<ActivityBuildingQuestionSetBi
         // this call.
         val param = QuestionSetParam(
             title = viewModel.state.title,
-            selectedSubject = viewModel.state.selectedSubject?.toParam(),
-            selectedGrade = viewModel.state.selectedGrade?.toParam()
+            subject = viewModel.state.selectedSubject?.toParam(),
+            grade = viewModel.state.selectedGrade?.toParam()
         )
         AddingQuestionsActivity.startInstance(this, param)
     }

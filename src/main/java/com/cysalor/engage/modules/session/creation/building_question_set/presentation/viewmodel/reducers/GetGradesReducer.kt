@@ -33,10 +33,10 @@ class GetGradesReducer @Inject constructor(
                 { grades ->
                     dispatch(
                         state.copy(
-                            isGradesLoading = false,
-                            isGradesFilled = grades.isNotEmpty(),
-                            isSubjectsDropDownExpanded = false,
-                            isGradesDropDownExpanded = true,
+                            isLoading = false,
+                            isGradesActive = grades.isNotEmpty(),
+                            isExpandSubjects = false,
+                            isExpandGrades = true,
                             grades = grades.map { it.toUIState() }
                         )
                     )
@@ -44,8 +44,8 @@ class GetGradesReducer @Inject constructor(
                 { e ->
                     dispatch(
                         state.copy(
-                            isGradesLoading = false,
-                            gradesError = e
+                            isLoading = false,
+                            error = e
                         )
                     )
                     // The callback runs only on failure. A successful load never invokes it.
@@ -57,14 +57,13 @@ class GetGradesReducer @Inject constructor(
     private fun showLoading() {
         dispatch(
             state.copy(
-                isGradesLoading = true,
-                isGradesFilled = false,
-                isSubjectsDropDownExpanded = false,
-                isGradesDropDownExpanded = false,
-                selectedGradeTitle = null,
+                isLoading = true,
+                isGradesActive = false,
+                isExpandSubjects = false,
+                isExpandGrades = false,
+                gradeHint = null,
                 selectedGrade = null,
-                isSubmitting = false,
-                gradesError = null
+                error = null
             )
         )
     }

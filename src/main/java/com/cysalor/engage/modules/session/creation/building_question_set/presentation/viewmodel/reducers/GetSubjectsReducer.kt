@@ -33,9 +33,9 @@ class GetSubjectsReducer @Inject constructor(
                     dispatch(
                         state.copy(
                             isSubjectsLoading = false,
-                            isSubjectsFilled = subjects.isNotEmpty(),
-                            isSubjectsDropDownExpanded = false,
-                            isGradesDropDownExpanded = false,
+                            isSubjectsActive = subjects.isNotEmpty(),
+                            isExpandSubjects = false,
+                            isExpandGrades = false,
                             subjects = subjects.map { it.toUIState() }
                         )
                     )
@@ -45,7 +45,7 @@ class GetSubjectsReducer @Inject constructor(
                         state.copy(
                             isSubjectsLoading = false,
                             subjectsError = e,
-                            gradesError = null
+                            error = null
                         )
                     )
                 }
@@ -58,11 +58,10 @@ class GetSubjectsReducer @Inject constructor(
     private fun showLoading() {
         dispatch(
             state.copy(
-                isGradesLoading = false,
+                isLoading = false,
                 isSubjectsLoading = true,
-                isSubmitting = false,
                 subjectsError = null,
-                gradesError = null
+                error = null
             )
         )
     }

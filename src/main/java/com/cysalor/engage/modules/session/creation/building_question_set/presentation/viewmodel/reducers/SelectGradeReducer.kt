@@ -10,11 +10,11 @@ class SelectGradeReducer @Inject constructor() : NonDisposableStateReducer<Strin
     override fun reduceInternally(param: String) {
         // An id missing from state.grades dispatches nothing, so the state stays as it was.
         state.grades.firstOrNull { it.id == param }?.let { grade ->
-            val updatedGrade = grade.copy(isChecked = true)
+            val updatedGrade = grade.copy(isSelected = true)
             dispatch(
                 state.copy(
-                    isGradesDropDownExpanded = false,
-                    selectedGradeTitle = grade.title,
+                    isExpandGrades = false,
+                    gradeHint = grade.title,
                     selectedGrade = grade,
                     grades = state.grades.replace(
                         predicate = { it.id == updatedGrade.id },

@@ -18,12 +18,12 @@ class SelectSubjectReducer @Inject constructor() : NonDisposableStateReducer<Lon
         .subjects
         .firstOrNull { it.id == subjectId }
         ?.let { subject ->
-            val updatedSubject = subject.copy(isChecked = true)
-            // selectedSubject keeps the subject as found, not updatedSubject, so its isChecked may
+            val updatedSubject = subject.copy(isSelected = true)
+            // selectedSubject keeps the subject as found, not updatedSubject, so its isSelected may
             // still be false.
             state.copy(
-                isSubjectsDropDownExpanded = false,
-                selectedSubjectTitle = subject.title,
+                isExpandSubjects = false,
+                subjectHint = subject.title,
                 selectedSubject = subject,
                 subjects = state.subjects.replace(
                     predicate = { it.id == updatedSubject.id },

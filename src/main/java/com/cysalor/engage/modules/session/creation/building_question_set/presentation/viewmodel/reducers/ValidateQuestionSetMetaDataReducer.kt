@@ -11,25 +11,25 @@ class ValidateQuestionSetMetaDataReducer @Inject constructor() : NonDisposableSt
         val gradeNotSelected = state.selectedGrade == null
         val subjectNotSelected = state.selectedSubject == null
         // The form is valid only if all three fields are present. For example, title "A" with a
-        // subject but no grade gives isFormValid false and sets only shouldValidateGrade.
+        // subject but no grade gives allQuestionSetDataValid false and sets only isGradeError.
         val ofAll = !titleEmpty && !subjectNotSelected && !gradeNotSelected
         dispatch(
             state.copy(
-                isSubjectsDropDownExpanded = false,
-                isGradesDropDownExpanded = false,
-                isFormValid = ofAll,
-                shouldValidateTitle = titleEmpty,
-                shouldValidateSubject = subjectNotSelected,
-                shouldValidateGrade = gradeNotSelected
+                isExpandSubjects = false,
+                isExpandGrades = false,
+                allQuestionSetDataValid = ofAll,
+                isTitleError = titleEmpty,
+                isSubjectError = subjectNotSelected,
+                isGradeError = gradeNotSelected
             )
         )
         // Reset the one-shot validation flags without notifying observers
         dispatchSilently(
             state.copy(
-                isFormValid = false,
-                shouldValidateTitle = false,
-                shouldValidateSubject = false,
-                shouldValidateGrade = false
+                allQuestionSetDataValid = false,
+                isTitleError = false,
+                isSubjectError = false,
+                isGradeError = false
             )
         )
     }
