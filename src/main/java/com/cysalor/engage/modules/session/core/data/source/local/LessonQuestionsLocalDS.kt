@@ -127,7 +127,7 @@ class LessonQuestionsLocalDS @Inject constructor() {
             // Recomputes whether any instance above 1 of this question is added, and records that
             // on the first instance's entry.
             val hasAddedInstances = mQuestions.values.filter { it.questionId.toString() == id.dropLast(1) }.filter { it.instanceNumber > 1 }.any { it.isAdded }
-            mQuestions[id.replaceLast("1")] = mQuestions[id.replaceLast("1")]!!.copy(hasAddedInstances = hasAddedInstances)
+            mQuestions[id.replaceLast("1")] = mQuestions[id.replaceLast("1")]!!.copy(isInstanceAdded = hasAddedInstances)
         }, id)
         .ignoreElement()
 }

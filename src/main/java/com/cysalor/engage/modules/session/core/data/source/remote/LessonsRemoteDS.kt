@@ -45,7 +45,7 @@ class LessonsRemoteDS @Inject constructor(
         return "https://gateway.example/".GET(
             path = "by_locale_grade",
             network = network,
-            scope = alignmentAuthScope,
+            naAuthNetwork = alignmentAuthScope,
             params = mapOf(
                 "portalId" to userData.portalId,
                 "educatorId" to userData.user.userId,
@@ -54,8 +54,8 @@ class LessonsRemoteDS @Inject constructor(
                 "country" to countryCode,
                 "gradeURL" to gradeId
             ),
-            type = object : TypeToken<BooksResponse>() {}.type,
-            version = LESSON_API_VERSION
+            resultType = object : TypeToken<BooksResponse>() {}.type,
+            apiVersion = LESSON_API_VERSION
         )
     }
 
@@ -79,11 +79,11 @@ class LessonsRemoteDS @Inject constructor(
         return "https://lessons.example/".GET(
             path = "cluster/lesson/questions",
             network = network,
-            scope = alignmentAuthScope,
+            naAuthNetwork = alignmentAuthScope,
             params = params,
             gson = gson,
-            type = QuestionsIds::class.java,
-            version = LESSON_QUESTIONS_API_VERSION
+            resultType = QuestionsIds::class.java,
+            apiVersion = LESSON_QUESTIONS_API_VERSION
         )
     }
 
@@ -127,16 +127,16 @@ class LessonsRemoteDS @Inject constructor(
         return "https://questions.example/engage/".POST(
             path = "educator_questionset_create",
             network = network,
-            authScope = alignmentAuthScope,
+            naAuthNetwork = alignmentAuthScope,
             body = QuestionsData(
-                questions = questionList,
-                selected_questions_count = selectedQuestionsCount
+                questionList = questionList,
+                selectedCount = selectedQuestionsCount
             ),
             headers = headers,
             params = params,
             gson = gson,
-            responseType = LessonQuestionsResponse::class.java,
-            version = QUESTIONS_API_VERSION
+            resultType = LessonQuestionsResponse::class.java,
+            apiVersion = QUESTIONS_API_VERSION
 
         )
     }
@@ -168,14 +168,14 @@ class LessonsRemoteDS @Inject constructor(
         return "https://questions.example/engage/".POST(
             path = "educator_question_preview",
             network = network,
-            authScope = alignmentAuthScope,
+            naAuthNetwork = alignmentAuthScope,
             body = com.cysalor.engage.modules.question.data.model.QuestionsData(
                 questionList),
             headers = headers,
             params = params,
             gson = gson,
-            responseType = LessonQuestionsResponse::class.java,
-            version = QUESTIONS_API_VERSION
+            resultType = LessonQuestionsResponse::class.java,
+            apiVersion = QUESTIONS_API_VERSION
 
         )
     }
@@ -202,10 +202,10 @@ class LessonsRemoteDS @Inject constructor(
         return "https://search.example/".GET(
             path = "portal/lessons/search",
             network = network,
-            scope = searchScope,
+            naAuthNetwork = searchScope,
             params = params,
             gson = gson,
-            type = SearchResponse::class.java,
+            resultType = SearchResponse::class.java,
 
             )
     }

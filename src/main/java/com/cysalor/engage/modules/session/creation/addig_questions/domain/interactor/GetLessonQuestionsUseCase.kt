@@ -24,8 +24,8 @@ class GetLessonQuestionsUseCase @Inject constructor(
 ) : SingleUseCase<LessonQuestionsParam, List<LessonQuestionEntity>>() {
 
     /**
-     * The save must complete before questions load; if it fails, loading never runs. count is the
-     * number of already selected questions.
+     * The save must complete before questions load; if it fails, loading never runs.
+     * selectedQuestionsCount is the number of already selected questions.
      */
     override fun build(param: LessonQuestionsParam): Single<List<LessonQuestionEntity>> {
         // Questions match on questionId and instanceNumber joined as text, e.g. 12 and 3 give
@@ -39,7 +39,7 @@ class GetLessonQuestionsUseCase @Inject constructor(
             }
             .flatMap { questionsList ->
                 saveQuestionsUseCase.build(SaveQuestionParam(getSessionQuestions(questionsList, param.questions), false)).andThen(
-                    getQuestionsUseCase.build(param.copy(questions = questionsList, count = param.questions.size))
+                    getQuestionsUseCase.build(param.copy(questions = questionsList, selectedQuestionsCount = param.questions.size))
                 )
             }
     }

@@ -6,17 +6,17 @@ import com.cysalor.engage.modules.question.data.model.QuestionData
 import com.cysalor.engage.modules.session.core.domain.entity.LessonQuestionEntity
 
 /**
- * isApplied matches on questionId alone, so any selected instance of the question marks every
+ * isAdded matches on questionId alone, so any selected instance of the question marks every
  * instance applied.
  */
 internal fun QuestionData.mapToSessionQuestion(index: Int, selectedQuestions: List<QuestionData>) =
     LessonQuestionEntity(
-        id = "$questionId$instanceNumber",
+        identifier = "$questionId$instanceNumber",
         questionId = questionId,
         instanceNumber = instanceNumber,
-        order = index,
-        isApplied = selectedQuestions.find { it.questionId == questionId } != null,
-        realInstanceAdded = isInstanceAdded(selectedQuestions, questionId)
+        displayOrder = index,
+        isAdded = selectedQuestions.find { it.questionId == questionId } != null,
+        isInstanceAdded = isInstanceAdded(selectedQuestions, questionId)
     )
 
 /**

@@ -6,15 +6,15 @@ import com.cysalor.engage.modules.question.domain.entity.QuestionHtmlEntity
 import com.cysalor.engage.modules.session.core.domain.entity.LessonQuestionEntity
 
 /**
- * Gives one entry per question, carrying instanceNumber over as questionInstance. No other fields
+ * Gives one entry per question, carrying instanceNumber over. No other fields
  * are set.
  */
 internal fun mapToSessionQuestion(questionHtmlEntity: QuestionHtmlEntity): LessonQuestionEntity {
     return LessonQuestionEntity(
-        questionIdentifier = questionHtmlEntity.questionIdentifier,
-        id = questionHtmlEntity.id,
-        questionInstance = questionHtmlEntity.instanceNumber,
+        identifier = questionHtmlEntity.questionIdentifier,
+        questionId = questionHtmlEntity.id,
+        instanceNumber = questionHtmlEntity.instanceNumber,
         displayOrder = questionHtmlEntity.displayOrder,
-        html = questionHtmlEntity.html
+        questionHtml = questionHtmlEntity.html
     )
 }

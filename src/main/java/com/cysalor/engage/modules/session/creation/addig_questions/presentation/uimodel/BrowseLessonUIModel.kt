@@ -15,6 +15,5 @@ data class BrowseLessonUIModel(
      * Hashes every field, expand included, so toggling it changes the identifier, and equal models
      * share one.
      */
-    override val identifier: String
-        get() = hashCode().toString()
+    override fun getIdentifier(): String = hashCode().toString()
 }

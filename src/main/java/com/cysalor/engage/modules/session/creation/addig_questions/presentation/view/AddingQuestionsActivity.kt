@@ -236,23 +236,23 @@ class AddingQuestionsActivity : EngageActivity<ActivityAddQuestionsBinding>() {
     }
 
     private fun setupRecyclerClickListeners() {
-        browseLessonsAdapter.setItemCallback {
+        browseLessonsAdapter.itemCallback = {
             viewModel.expandBookOnClick(it)
         }
-        browseLessonsAdapter.setTocCallback { bookLessonTitle, toc ->
+        browseLessonsAdapter.tocCallback = { bookLessonTitle, toc ->
             viewModel.expandCollapseTocOnClick(bookLessonTitle, toc)
         }
-        browseLessonsAdapter.setLessonsCallback { bookLessonTitle, tocTitle, lessonUIModel ->
+        browseLessonsAdapter.lessonsCallback = { bookLessonTitle, tocTitle, lessonUIModel ->
             viewModel.selectLessonOnClick(bookLessonTitle, tocTitle, lessonUIModel)
         }
-        searchResultsAdapter.setItemCallback {
+        searchResultsAdapter.itemCallback = {
             viewModel.selectSearchOnClick(it)
         }
 
-        lessonsInUseAdapter.setItemCallback {
+        lessonsInUseAdapter.itemCallback = {
             viewModel.selectLessonInUseOnClick(it)
         }
-        lessonQuestionsAdapter.setItemCallback {
+        lessonQuestionsAdapter.itemCallback = {
             viewModel.loadQuestion(it.questionId, false)
         }
     }

@@ -96,34 +96,34 @@ class AddingQuestionsViewModel @Inject constructor(
         newState: AddingQuestionsUIState
     ): AddingQuestionsUIModel {
         return AddingQuestionsUIModel(
-            isLessonLoading = newState.isLessonsLoading,
-            isSearchLoading = newState.isSearchLoading,
-            isWebLoading = newState.isWebLoading,
-            isQuestionsAdded = newState.lessonsInUse.isNotEmpty(),
-            isSearchQuery = newState.searchQuery.isNotBlank(),
-            isLessonsEmpty = !newState.isLessonsLoading && newState.isLessonsEmpty,
-            isSearchEmpty = !newState.isLoadMoreSearch && newState.isSearchResultsEmpty
+            showLessonsLoader = newState.isLessonsLoading,
+            showSearchLoader = newState.isSearchLoading,
+            showWebLoader = newState.isWebLoading,
+            enableFinishButton = newState.lessonsInUse.isNotEmpty(),
+            showSearchTitle = newState.searchQuery.isNotBlank(),
+            showLessonsEmptyView = !newState.isLessonsLoading && newState.isLessonsEmpty,
+            showSearchEmptyView = !newState.isLoadMoreSearch && newState.isSearchResultsEmpty
                     && !newState.isSearchLoading && newState.searchQuery.isNotBlank(),
-            isQuestionsEmpty = newState.isQuestionsEmpty,
-            isSearchBlank = newState.searchQuery.isBlank(),
-            isSearchResultsNotEmpty = !newState.isSearchResultsEmpty,
-            isLessonsInUseNotEmpty = newState.lessonsInUse.isNotEmpty(),
-            needToLoadMore = !newState.isSearchResultsEmpty &&
+            showWebEmptyView = newState.isQuestionsEmpty,
+            showSearchPlaceholder = newState.searchQuery.isBlank(),
+            showSearchResults = !newState.isSearchResultsEmpty,
+            showLessonsInUse = newState.lessonsInUse.isNotEmpty(),
+            showLoadMoreButton = !newState.isSearchResultsEmpty &&
                     newState.searchResults.size < newState.totalSearchItemsCount &&
                     !newState.isLoadMoreSearch,
-            isLoadMoreSearch = newState.isLoadMoreSearch,
-            searchKeyword = newState.searchQuery,
-            searchLoadSize = newState.totalSearchItemsCount,
+            showLoadMoreLoader = newState.isLoadMoreSearch,
+            searchQuery = newState.searchQuery,
+            totalSearchItemsCount = newState.totalSearchItemsCount,
             browseLessons = newState.browseLessons.map { it.toUIModel() },
-            searchLessons = newState.searchResults.map { it.toUIModel() },
+            searchResults = newState.searchResults.map { it.toUIModel() },
             lessonQuestions = newState.lessonQuestions.map { it.toUIModel() },
             question = newState.question?.toUIModel(),
             currentQuestionId = newState.currentQuestionId,
             isQuestionLoaded = newState.isQuestionLoaded,
             lessonsInUse = newState.lessonsInUse.map { it.toUIModel() },
-            lessonsError = newState.lessonsError.getDefaultErrorMessagesNullable(),
-            searchError = newState.searchError.getDefaultErrorMessagesNullable(),
-            webError = newState.webError.getDefaultErrorMessagesNullable()
+            showLessonsError = newState.lessonsError.getDefaultErrorMessagesNullable(),
+            showSearchError = newState.searchError.getDefaultErrorMessagesNullable(),
+            showWebError = newState.webError.getDefaultErrorMessagesNullable()
         )
     }
 
@@ -450,9 +450,11 @@ class AddingQuestionsViewModel @Inject constructor(
             }.applyAsyncSchedulers(threadExecutor, postExecutor)
             .subscribe(
                 {
-                    // Takes the first returned question as current, so the use case must return at
-                    // least one. currentQuestionId is set before loadQuestion runs, and
-                    // loadQuestion then overwrites it with the loaded question's identifier.
+                    // A lesson without questions shows the empty view instead of a question.
+                    if (it.isEmpty()) return@subscribe updateState(getState().copy(isWebLoading = false, isQuestionsEmpty = true))
+                    // Takes the first returned question as current. currentQuestionId is set
+                    // before loadQuestion runs, and loadQuestion then overwrites it with the
+                    // loaded question's identifier.
                     updateState(getState().copy(currentQuestionId = it[0].identifier))
                     getQuestions()
                     // Runs after the doOnSubscribe above has stored this lesson, so the question

@@ -20,10 +20,10 @@ fun SearchResponse.toEntity(): SearchEntity = SearchEntity(
 )
 
 /**
- * Unlike description, lessonId, title and sortDate are passed through without defaults.
+ * Unlike description, lessonID, title and sortDate are passed through without defaults.
  */
 fun SearchLesson.toEntity(): SearchLessonEntity = SearchLessonEntity(
-    lessonId = lessonID,
+    lessonID = lessonID,
     title = title,
     description = description ?: "",
     sortDate = sortDate

@@ -3,12 +3,12 @@ package com.cysalor.engage.modules.session.creation.addig_questions.domain.inter
 import com.cysalor.engage.modules.question.data.model.QuestionData
 
 /**
- * copy() reuses the mutable selectedQuestions list, so edits appear in both.
+ * copy() reuses the same selectedQuestions list.
  */
 data class LoadQuestionParam(
     val lessonId: String,
     val lessonTitle: String,
     val questionId: String,
-    val selectedQuestions: MutableList<QuestionData>,
+    val selectedQuestions: List<QuestionData>,
     val isInstance: Boolean,
 )

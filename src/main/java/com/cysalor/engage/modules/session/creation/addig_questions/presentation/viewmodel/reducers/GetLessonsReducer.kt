@@ -27,8 +27,8 @@ class GetLessonsReducer @Inject constructor(
                 // any earlier error.
                 dispatch(
                     state.copy(
-                        isLoading = true,
-                        error = null
+                        isLessonsLoading = true,
+                        lessonsError = null
                     )
                 )
             }.applyAsyncSchedulers(threadExecutor, postExecutor)
@@ -40,9 +40,9 @@ class GetLessonsReducer @Inject constructor(
                 val tocList = result.map { it.toUIState() }
                 dispatch(
                     state.copy(
-                        isLoading = false,
-                        isEmpty = isEmpty,
-                        lessons = tocList
+                        isLessonsLoading = false,
+                        isLessonsEmpty = isEmpty,
+                        browseLessons = tocList
                     )
                 )
                 // Invoked only after the new state is dispatched.

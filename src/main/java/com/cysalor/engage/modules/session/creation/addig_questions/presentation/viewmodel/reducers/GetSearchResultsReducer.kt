@@ -30,16 +30,16 @@ class GetSearchResultsReducer @Inject constructor(
             getSearchResultsUseCase.build(param)
                 .doOnSubscribe {
                     // A new query clears the previous results. A further page keeps them and sets
-                    // isLoadingMore. isSearchEmpty stays true until results arrive.
+                    // isLoadMoreSearch. isSearchResultsEmpty stays true until results arrive.
                     dispatch(
                         state.copy(
-                            isNewQuery = param.isNewQuery,
-                            isLoadingMore =  !param.isNewQuery,
-                            isSearchEmpty = true,
-                            query = param.query,
-                            pageNumber = param.pageNumber,
+                            isSearchLoading = param.isNewQuery,
+                            isLoadMoreSearch =  !param.isNewQuery,
+                            isSearchResultsEmpty = true,
+                            searchQuery = param.query,
+                            currentPageNumber = param.pageNumber,
                             searchResults = if (param.isNewQuery) emptyList() else state.searchResults,
-                            lessonError = null
+                            searchError = null
                         )
                     )
                 }.applyAsyncSchedulers(threadExecutor, postExecutor)
@@ -52,14 +52,14 @@ class GetSearchResultsReducer @Inject constructor(
                         else -> appendToExistingResults(result.lessons)
                     }
 
-                    // isSearchEmpty is judged on the combined list, so an empty later page leaves
+                    // isSearchResultsEmpty is judged on the combined list, so an empty later page leaves
                     // earlier results counted.
                     dispatch(
                         state.copy(
-                            isNewQuery = false,
-                            isLoadingMore = false,
-                            isSearchEmpty = searchResults.isEmpty(),
-                            totalResults = result.total,
+                            isSearchLoading = false,
+                            isLoadMoreSearch = false,
+                            isSearchResultsEmpty = searchResults.isEmpty(),
+                            totalSearchItemsCount = result.total,
                             searchResults = searchResults
                         )
                     )

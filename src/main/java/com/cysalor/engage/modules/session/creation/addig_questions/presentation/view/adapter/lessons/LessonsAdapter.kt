@@ -36,13 +36,8 @@ class LessonsAdapter : RecyclerView.Adapter<LessonsAdapter.LessonViewHolder>() {
      */
     fun setItems(items: List<LessonUIModel>) {
         this.items.clear()
-        if (items.isEmpty()) {
-            this.items.addAll(items)
-            notifyItemRangeInserted(0, items.size)
-        } else {
-            this.items.addAll(items)
-            notifyItemRangeChanged(0, items.size)
-        }
+        this.items.addAll(items)
+        notifyDataSetChanged()
     }
 
     inner class LessonViewHolder(

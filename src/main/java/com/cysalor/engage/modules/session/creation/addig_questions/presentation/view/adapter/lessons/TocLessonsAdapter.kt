@@ -38,13 +38,8 @@ class TocLessonsAdapter : RecyclerView.Adapter<TocLessonsAdapter.TocLessonsViewH
 
         this.items.clear()
 
-        if (items.isEmpty()) {
-            this.items.addAll(items)
-            notifyItemRangeInserted(0, items.size - 1)
-        } else {
-            this.items.addAll(items)
-            notifyItemRangeChanged(0, items.size - 1)
-        }
+        this.items.addAll(items)
+        notifyDataSetChanged()
     }
 
     inner class TocLessonsViewHolder(private val binding: ItemTocLessonBinding) : RecyclerView.ViewHolder(binding.root) {
