@@ -24,8 +24,8 @@ fun QuestionSetUIModel.toParam(): QuestionSetParam {
     return with(this) {
         QuestionSetParam(
             title = title,
-            subject = SubjectParam(id = subject.id, name = subject.name),
-            grade = GradeParam(id = grade.id, name = grade.name),
+            subject = SubjectParam(id = subject.id, title = subject.name),
+            grade = GradeParam(id = grade.id, title = grade.name),
             lessons = lessons.map { it.toParam() }
         )
     }
@@ -125,7 +125,7 @@ fun LessonUIModel.toParam(): LessonParam {
         LessonParam(
             id = id,
             title = title,
-            selectedQuestions = selectedQuestions.map { it.toParam() }
+            selected_questions = selectedQuestions.map { it.toParam() }
         )
     }
 }
@@ -167,21 +167,21 @@ fun SelectedQuestionUIModel.toParam(): SelectedQuestionParam {
  * Every label is resolved through the application context at mapping time, so the model holds
  * finished text in the current locale and must be remapped if that changes. Any status other than
  * in progress, including an unknown one, gets the scheduled label, background and colour.
- * isScheduled is true only for an exact scheduled match.
+ * showSessionActionsButton is true only for an exact scheduled match.
  */
 fun SessionUIState.toUIModel(): SessionUIModel {
     return this.let {
         SessionUIModel(
             id = id,
-            date = EngageApplication.instance.getString(R.string.label_session_start_date, startDate.convertToUiDate()),
+            startDate = EngageApplication.instance.getString(R.string.label_session_start_date, startDate.convertToUiDate()),
             title = title,
             description = EngageApplication.instance.getString(R.string.label_session_description,subject.title, this.duration.toString() ),
             studentsCount = EngageApplication.instance.getString(R.string.label_students_count, this.studentsCount),
             status = getSessionStatus(this.status),
-            statusBackground = getStatusBackground(this.status),
+            statusBackGround = getStatusBackground(this.status),
             statusColor = EngageApplication.instance.getColorRes(getStatusColor(this.status)),
-            action = getStartOrJoinSessionAction(this.status),
-            isScheduled = this.status == SessionStatus.SCHEDULED.status,
+            startOrJoinButtonAction = getStartOrJoinSessionAction(this.status),
+            showSessionActionsButton = this.status == SessionStatus.SCHEDULED.status,
             grade = this.grade.toUIModel(),
             subject = this.subject.toUIModel(),
             lessons = this.lessons.map { it.toUIModel() }

@@ -44,18 +44,18 @@ class QuestionSetsViewModel @Inject constructor(
     /**
      * isEmpty stays false while questionSets is null, that is, before any load finishes. After a
      * failure the list is set to empty, so isEmpty becomes true alongside the error.
-     * showPaymentError is null when there is no error.
+     * navigateToEmailStepScreen is null when there is no error.
      */
     override fun mapStateToUIModel(
         lastObservedState: QuestionSetsUIState,
         newState: QuestionSetsUIState
     ): QuestionSetsUIModel {
         return QuestionSetsUIModel(
-            isLoading = newState.isLoading,
-            isEmpty = newState.questionSets?.isEmpty() ?: false,
+            showQuestionSetsLoader = newState.isLoading,
+            showQuestionSetsEmptyView = newState.questionSets?.isEmpty() ?: false,
             questionSets = newState.questionSets?.map { it.toUIModel() },
-            errorMessages = newState.error.getDefaultErrorMessagesNullable(),
-            showPaymentError = newState.error?.isPaymentError()
+            showQuestionSetsError = newState.error.getDefaultErrorMessagesNullable(),
+            navigateToEmailStepScreen = newState.error?.isPaymentError()
         )
     }
 

@@ -42,11 +42,11 @@ class SessionListViewModel @Inject constructor(
         newState: SessionListUIState,
     ): SessionListUIModel {
         return SessionListUIModel(
-            isLoading = newState.isLoading,
-            isEmpty = newState.sessions?.isEmpty() ?: false,
+            showSessionsLoader = newState.isLoading,
+            showSessionsEmptyView = newState.sessions?.isEmpty() ?: false,
             sessions = newState.sessions?.map { it.toUIModel() },
-            errorMessage = newState.error.getDefaultErrorMessagesNullable(),
-            isPayment = newState.error?.isPaymentError()
+            showSessionsError = newState.error.getDefaultErrorMessagesNullable(),
+            navigateToEmailStepScreen = newState.error?.isPaymentError()
         )
     }
 

@@ -20,7 +20,7 @@ data class SessionInfoParam(val id: String, val title: String, val status: Strin
             // The lesson count goes first so createFromParcel knows how many lessons to read back.
             writeInt(lessons.size)
             lessons.forEach {
-                it.writeToParcel(this, 0)
+                writeParcelable(it, 0)
             }
         }
     }
@@ -42,7 +42,7 @@ data class SessionInfoParam(val id: String, val title: String, val status: Strin
                 val lessons = mutableListOf<LessonEntity>()
                 // A count of zero gives an empty lesson list.
                 repeat(lessonsSize) {
-                    val lesson = LessonEntity.CREATOR.createFromParcel(source)
+                    val lesson = source.readParcelable<LessonEntity>(LessonEntity::class.java.classLoader)!!
                     lessons.add(lesson)
                 }
                 return SessionInfoParam(id, title, status, studentCount, lessons)

@@ -53,7 +53,7 @@ class SessionListActivity : EngageActivity<ActivitySessionListBinding>() {
      */
     private val mConfirmSignOutDialog: ConfirmSignOutDialog by lazy {
         ConfirmSignOutDialog().apply {
-            setOnConfirmClicked {
+            onConfirmClicked = {
                 mSignOutViewModel.signOut(false)
             }
         }
@@ -159,7 +159,7 @@ class SessionListActivity : EngageActivity<ActivitySessionListBinding>() {
         })
         mGettingUserViewModel.onUserAvailable.observe(this, {
             binding.includeSessionListToolbar.userNameTv.text = it.firstName
-            mUserMenuPopup.setFullName(it.email)
+            mUserMenuPopup.fullName = it.fullName()
         })
     }
 

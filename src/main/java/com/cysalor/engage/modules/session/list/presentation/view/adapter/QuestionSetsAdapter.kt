@@ -48,7 +48,7 @@ class QuestionSetsAdapter(
                 btnQuestionSetActions.setOnClickListener {
                     it.showPopMenu(
                         R.menu.question_set_menu,
-                        style = R.style.PopMenuStyle
+                        popupStyleRes = R.style.PopMenuStyle
                     ) { item ->
                         when (item.itemId) {
                             R.id.menu_delete_session ->

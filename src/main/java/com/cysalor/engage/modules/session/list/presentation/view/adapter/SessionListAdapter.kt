@@ -63,7 +63,7 @@ class SessionListAdapter(
                 btnSessionActions.setOnClickListener {
                     it.showPopMenu(
                         R.menu.session_menu,
-                        style = R.style.PopMenuStyle
+                        popupStyleRes = R.style.PopMenuStyle
                     ) { item ->
                         when (item.itemId) {
                             R.id.menu_delete_session -> {

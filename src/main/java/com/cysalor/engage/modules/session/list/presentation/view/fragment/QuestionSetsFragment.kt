@@ -118,13 +118,13 @@ class QuestionSetsFragment : EngageFragment<FragmentQuestionSetsBinding>() {
     }
 
     private fun initListener() {
-        mQuestionSetAdapter.setAssignCallback {
+        mQuestionSetAdapter.assignCallback = {
             AssignQuestionSetActivity.startInstance(requireActivity(), it.toParam())
         }
-        mQuestionSetAdapter.setViewCallback {
+        mQuestionSetAdapter.viewCallback = {
             ViewQuestionSetActivity.startInstance(requireActivity(), it.toParam(), true)
         }
-        mQuestionSetAdapter.setDeleteCallback {
+        mQuestionSetAdapter.deleteCallback = {
             // Deletion runs only if the user chooses proceed in the dialog.
             showDeleteQuestionSetConfirmationDialog {
                 mQuestionSetsViewModel.deleteQuestionSet(it)

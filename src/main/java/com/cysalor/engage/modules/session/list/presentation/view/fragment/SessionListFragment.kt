@@ -109,7 +109,7 @@ class SessionListFragment : EngageFragment<FragmentSessionListBinding>() {
                     if (width > 0 && height > 0) {
                         viewTreeObserver.removeOnGlobalLayoutListener(this)
 
-                        setProperDimensToRecycleItems(this@apply,
+                        setProperDimensToRecycleItems(
                             requireContext(),
                             rowItemCount,
                             width, requireContext().getResDimenPx(R.dimen.dimen_session_margin)){
@@ -127,7 +127,7 @@ class SessionListFragment : EngageFragment<FragmentSessionListBinding>() {
 
     private fun initListener() {
         mSessionListAdapter.apply {
-            setStartCallback { session ->
+            startCallback = { session ->
                 if (mSessionListViewModel.isStartNewSessionBlocked(session.id))
                     showCanNotStartNewSession()
                 else
@@ -137,11 +137,11 @@ class SessionListFragment : EngageFragment<FragmentSessionListBinding>() {
                         id = session.id,
                         title = session.title,
                         status = mSessionListViewModel.getStatus(session.id)!!,
-                        studentsCount = session.studentsCount,
+                        studentCount = session.studentsCount,
                         lessons = session.lessons.map { it.toEntity() }))
             }
             // Deletion runs only after the user confirms in the dialog.
-            setDeleteCallback { id ->
+            deleteCallback = { id ->
                 showDeleteSessionConfirmationDialog {
                     mSessionListViewModel.deleteSession(id)
                 }
