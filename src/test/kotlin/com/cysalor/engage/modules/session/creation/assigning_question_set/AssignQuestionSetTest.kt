@@ -8,7 +8,6 @@ import com.cysalor.engage.core.data.auth.DemoPortalScope
 import com.cysalor.engage.core.data.executors.JobExecutor
 import com.cysalor.engage.core.data.executors.UIThread
 import com.cysalor.engage.modules.session.core.data.model.SelectedQuestion
-import com.cysalor.engage.modules.session.core.data.model.SessionData
 import com.cysalor.engage.modules.session.core.domain.entity.*
 import com.cysalor.engage.modules.session.creation.assigning_question_set.data.repository.*
 import com.cysalor.engage.modules.session.creation.assigning_question_set.data.source.*
@@ -16,6 +15,7 @@ import com.cysalor.engage.modules.session.creation.assigning_question_set.domain
 import com.cysalor.engage.modules.session.creation.assigning_question_set.domain.interactor.param.*
 import com.cysalor.engage.modules.session.creation.assigning_question_set.presentation.uimodel.*
 import com.cysalor.engage.modules.session.creation.assigning_question_set.presentation.viewmodel.reducers.SaveSessionReducer
+import com.cysalor.engage.modules.session.list.data.source.SessionListRemoteDS
 import com.cysalor.engage.modules.usermanagement.data.source.local.UserCache
 import com.cysalor.engage.modules.usermanagement.data.source.local.UserLocalDS
 import com.cysalor.engage.modules.usermanagement.domain.entity.*
@@ -95,8 +95,9 @@ class AssignQuestionSetTest {
         return screen.state
     }
 
-    private fun query(path: String, title: String? = null) = firestore.collection(path).let { if (title != null) it.whereEqualTo("title", title) else it }
-        .get().also { shadowOf(Looper.getMainLooper()).idle() }.result
+    /** The educator's sessions as the list reads them. */
+    private fun listed(title: String) = SessionListRemoteDS(firestore).getSessions("1001").test()
+        .also { shadowOf(Looper.getMainLooper()).idle() }.values().last().filter { it.title == title }
 
     @Test
     fun eachDurationRuleAndTheClassAndStudentRulesStopTheSave() {
@@ -116,7 +117,7 @@ class AssignQuestionSetTest {
         assertFalse(noStudents.assignClasses[0].studentValidationError || noStudents.assignClasses[1].classValidationError)
         assertTrue(noStudents.assignClasses[1].studentValidationError)
         assertFalse(noStudents.isAssignFinish)
-        assertTrue(query("sessions", "Rules").isEmpty)
+        assertTrue(listed("Rules").isEmpty())
     }
 
     @Test
@@ -125,8 +126,7 @@ class AssignQuestionSetTest {
         val start = Date(System.currentTimeMillis() + 3_600_000)
         assertTrue(save("Fractions quiz", "45", start, row(501, true, true, true), row(502, true, false)).isAssignFinish)
 
-        val written = query("sessions", "Fractions quiz")
-        val session = written.toObjects(SessionData::class.java).single()
+        val session = listed("Fractions quiz").single()
         assertEquals("scheduled", session.status)
         assertEquals(45L, session.duration)
         assertEquals(start, session.start_date)
@@ -138,7 +138,7 @@ class AssignQuestionSetTest {
         assertEquals("G5", session.grade.id)
         assertEquals(listOf(106L, 107L), session.lessons.single().selected_questions.map { it.id })
 
-        val questions = query("sessions/${written.documents.single().id}/questions")
+        val questions = firestore.collection("sessions/${session.id}/questions").get().also { shadowOf(Looper.getMainLooper()).idle() }.result
         assertEquals(listOf("1061", "1072"), questions.documents.map { it.id })
         assertEquals(listOf(SelectedQuestion(106, 1, 1), SelectedQuestion(107, 2, 2)), questions.toObjects(SelectedQuestion::class.java))
     }

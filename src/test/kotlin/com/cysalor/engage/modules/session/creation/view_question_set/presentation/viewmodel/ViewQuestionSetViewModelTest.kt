@@ -13,7 +13,6 @@ import com.cysalor.engage.modules.question.domain.interactor.content.*
 import com.cysalor.engage.modules.question.domain.interactor.question.SessionQuestionsPageUseCase
 import com.cysalor.engage.modules.question.presentation.view.custom.QuestionWebView
 import com.cysalor.engage.modules.question.questionbuilding.questionspage.SessionQuestionsPage
-import com.cysalor.engage.modules.session.core.data.model.QuestionSetData
 import com.cysalor.engage.modules.session.core.data.model.SelectedQuestion
 import com.cysalor.engage.modules.session.core.data.repoistory.LessonsRepositoryImpl
 import com.cysalor.engage.modules.session.core.data.source.local.LessonQuestionsLocalDS
@@ -25,6 +24,7 @@ import com.cysalor.engage.modules.session.creation.view_question_set.data.source
 import com.cysalor.engage.modules.session.creation.view_question_set.domain.interactor.*
 import com.cysalor.engage.modules.session.creation.view_question_set.presentation.uimodel.QuestionSetsViewUIModel
 import com.cysalor.engage.modules.session.creation.view_question_set.presentation.viewmodel.reducers.*
+import com.cysalor.engage.modules.session.list.data.source.SessionListRemoteDS
 import com.cysalor.engage.modules.usermanagement.data.source.local.UserCache
 import com.cysalor.engage.modules.usermanagement.data.source.local.UserLocalDS
 import com.cysalor.engage.modules.usermanagement.domain.entity.*
@@ -33,7 +33,6 @@ import com.cysalor.networkmanager.data.datasource.local.cache.TokenSharedPrefere
 import com.cysalor.networkmanager.data.datasource.remote.network.NetworkManager
 import com.cysalor.networkmanager.data.datasource.remote.network.retrofit.RetrofitNetwork
 import com.google.firebase.firestore.FirebaseFirestore
-import com.google.firebase.firestore.Query
 import com.google.gson.Gson
 import org.junit.Assert.*
 import org.junit.Test
@@ -121,10 +120,9 @@ class ViewQuestionSetViewModelTest {
         }
     }
 
-    /** The list's query of the educator's question sets. */
-    private fun listed(title: String) = firestore.collection("question_sets").whereEqualTo("educator.id", 1001L)
-        .orderBy("creation_date", Query.Direction.ASCENDING).get().also { shadowOf(Looper.getMainLooper()).idle() }
-        .result.toObjects(QuestionSetData::class.java).filter { it.title == title }
+    /** The educator's question sets as the list reads them. */
+    private fun listed(title: String) = SessionListRemoteDS(firestore).getQuestionSets("1001").test()
+        .also { shadowOf(Looper.getMainLooper()).idle() }.values().last().filter { it.title == title }
 
     private fun create(title: String) = after({
         viewModel.createQuestionSet(QuestionSetEntity(title = title, grade = GradeEntity("G5", "Grade 5"), subject = SubjectEntity(1, "Mathematics"), lessons = lessons), true)
