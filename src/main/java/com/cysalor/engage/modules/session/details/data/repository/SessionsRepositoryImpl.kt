@@ -43,7 +43,7 @@ class SessionsRepositoryImpl @Inject constructor(
             // Only response.output is kept. The script, styles, their versions and the questions
             // are mapped to the domain entity.
             sessionRemoteDS.getSessionQuestions(
-                countryId = it.user.portalInfo?.countryCode ?: "eg",
+                country = it.user.portalInfo?.countryCode ?: "eg",
                 questionList = questionList,
                 pageNumber = pageNumber,
                 jsVersion = jsVersion,

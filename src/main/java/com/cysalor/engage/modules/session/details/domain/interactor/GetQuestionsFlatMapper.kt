@@ -10,7 +10,7 @@ import io.reactivex.functions.Function
  * This takes the use case rather than its fields, so it reads getQuestionsUseCase when applied,
  * not when constructed.
  */
-internal class GetQuestionsFlatMapper(private val useCase: LoadQuestionUseCase) : Function<GetQuestionsParam, SingleSource<out SessionQuestionEntity>> {
+internal class GetQuestionsFlatMapper(internal val useCase: LoadQuestionUseCase, internal val questionId: String) : Function<GetQuestionsParam, SingleSource<out SessionQuestionEntity>> {
     override fun apply(param: GetQuestionsParam): SingleSource<out SessionQuestionEntity> {
         return useCase.getQuestionsUseCase.build(param).flatMap(QuestionEntityMapper(this@GetQuestionsFlatMapper))
     }

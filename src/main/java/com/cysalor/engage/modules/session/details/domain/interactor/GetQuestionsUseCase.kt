@@ -73,10 +73,10 @@ class GetQuestionsUseCase @Inject constructor(
 }
 
 fun QuestionHtmlEntity.mapToSessionQuestion(): SessionQuestionEntity = SessionQuestionEntity(
-    id = this.questionIdentifier,
-    questionIdentifier = this.id,
+    identifier = this.questionIdentifier,
+    questionId = this.id,
     instanceNumber = this.instanceNumber,
     displayOrder = this.displayOrder,
-    html = this.html,
+    questionHtml = this.html,
     answers = this.answers
 )

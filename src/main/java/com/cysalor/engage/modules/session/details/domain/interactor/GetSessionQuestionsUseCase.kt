@@ -56,8 +56,8 @@ class GetSessionQuestionsUseCase @Inject constructor(
                 // Full questions are loaded only for the saved, sorted entries.
                 getQuestionsUseCase.build(
                     GetQuestionsParam(
-                        questionsIds = it,
-                        version = 1
+                        questionList = it,
+                        pageNumber = 1
                     )
                 )
             }
@@ -69,7 +69,7 @@ class GetSessionQuestionsUseCase @Inject constructor(
      */
     fun getQuestionsIds(questions: List<SessionQuestionEntity>): Single<List<QuestionData>> {
         return Observable.fromIterable(questions)
-            .map { QuestionData(it.questionId, it.instanceNumber, it.order) }
+            .map { QuestionData(it.questionId, it.instanceNumber, it.displayOrder) }
             .toList()
     }
 

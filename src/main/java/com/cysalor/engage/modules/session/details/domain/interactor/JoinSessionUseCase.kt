@@ -17,6 +17,6 @@ class JoinSessionUseCase @Inject constructor(
      */
     override fun build(sessionId: String): Single<String> {
         return checkPaymentStateUseCase.build(Unit)
-            .andThen(repository.joinSession(sessionId))
+            .andThen(Single.defer { repository.joinSession(sessionId) })
     }
 }

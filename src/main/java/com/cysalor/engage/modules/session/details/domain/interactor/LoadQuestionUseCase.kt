@@ -31,13 +31,13 @@ class LoadQuestionUseCase @Inject constructor(
     private val questionFallback: (String) -> Single<SessionQuestionEntity> = { questionId ->
         getQuestionsIdsUseCase.build(questionId)
                 .zipWith(pageNumberUseCase.build(questionId), GetQuestionsParamZipper)
-                .flatMap(GetQuestionsFlatMapper(this))
+                .flatMap(GetQuestionsFlatMapper(this, questionId))
     }
 
     /**
      * The built page replaces only questionPage, and every other field stays as fetched.
      */
-    private fun buildQuestion(sessionQuestion: SessionQuestionEntity): Single<SessionQuestionEntity> {
+    internal fun buildQuestion(sessionQuestion: SessionQuestionEntity): Single<SessionQuestionEntity> {
         return buildQuestionUseCase.build(sessionQuestion.questionHtml)
                 .map(QuestionPageCopier(sessionQuestion))
     }
@@ -49,9 +49,9 @@ class LoadQuestionUseCase @Inject constructor(
     override fun build(questionId: String): Single<SessionQuestionEntity> {
         return getQuestionUseCase.build(questionId)
                 .flatMapIf(
-                        filter = questionFilter,
-                        onSuccess = this::buildQuestion,
-                        onFailed = { questionFallback(questionId) }
+                        test = questionFilter,
+                        ifMapper = this::buildQuestion,
+                        elseMapper = { questionFallback(questionId) }
                 )
     }
 }

@@ -18,6 +18,6 @@ class StartSessionUseCase @Inject constructor(
      */
     override fun build(sessionId: String): Completable {
         return checkPaymentStateUseCase.build(Unit)
-                .andThen(repository.startSession(sessionId))
+                .andThen(Completable.defer { repository.startSession(sessionId) })
     }
 }

@@ -54,12 +54,11 @@ interface SessionsRepository {
     fun getQuestionPageNumber(id: String): Single<Int>
 
     /**
-     * This and getPreviousQuestionId wrap a nullable id, so a successful result can still hold
-     * null and callers must check it.
+     * This and getPreviousQuestionId fail when the question has no neighbour on that side.
      */
-    fun getNextQuestionId(id: String): Single<String?>
+    fun getNextQuestionId(id: String): Single<String>
 
-    fun getPreviousQuestionId(id: String): Single<String?>
+    fun getPreviousQuestionId(id: String): Single<String>
 
     fun stopQuestion(sessionId: String): Completable
 

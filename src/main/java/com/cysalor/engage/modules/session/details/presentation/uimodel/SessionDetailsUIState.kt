@@ -4,7 +4,7 @@ package com.cysalor.engage.modules.session.details.presentation.uimodel
  * Separate loading flags let each operation show progress on its own; error stays null unless a
  * failure is set.
  */
-internal data class SessionDetailsUIState(
+data class SessionDetailsUIState(
   val isLoading: Boolean,
   val isQuestionLoading: Boolean,
   val isSendQuestionLoading: Boolean,

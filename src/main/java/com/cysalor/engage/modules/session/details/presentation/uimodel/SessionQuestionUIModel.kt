@@ -1,6 +1,6 @@
 package com.cysalor.engage.modules.session.details.presentation.uimodel
 
-internal data class SessionQuestionUIModel(
+data class SessionQuestionUIModel(
   val questionIdentifier: String,
   val displayOrder: Int,
   val questionPage: String,

@@ -3,7 +3,7 @@ package com.cysalor.engage.modules.session.details.presentation.uimodel
 /**
  * isSent is the only mutable field; changing it in place also changes equals and hashCode results.
  */
-internal data class SessionQuestionUIState(
+data class SessionQuestionUIState(
   val questionIdentifier: String,
   val displayOrder: Int,
   val questionPage: String,

@@ -57,7 +57,7 @@ class AnalyticsAdapter(
                 tvItemAnswerPercent.text = uiModel.answerPercentage
                 lpiItemAnswers.progress = uiModel.progress
                 // The indicator takes an array of colors. A single entry gives one solid color.
-                lpiItemAnswers.indicatorColor = intArrayOf(
+                lpiItemAnswers.setIndicatorColor(
                     itemView.context.getColorRes(uiModel.progressColor)
                 )
             }

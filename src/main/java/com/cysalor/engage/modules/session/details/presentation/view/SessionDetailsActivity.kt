@@ -76,6 +76,8 @@ class SessionDetailsActivity : EngageActivity<ActivitySessionDetailsBinding>() {
         mSessionInfo!!.id
     }
 
+    private var loadedQuestionPage: String? = null
+
     override fun bindView(): ActivitySessionDetailsBinding {
         return ActivitySessionDetailsBinding.inflate(layoutInflater)
     }
@@ -182,7 +184,11 @@ class SessionDetailsActivity : EngageActivity<ActivitySessionDetailsBinding>() {
     private fun onSessionDetailsUIModelUpdated(uiModel: SessionDetailsUIModel) {
         with(binding) {
             svSessionDetails.showLoading(uiModel.showLoader)
-            wvSessionQuestions.loadHtmlPage(uiModel.questionPage)
+            // The page is loaded only when another question is shown, not on every answer.
+            if (uiModel.questionPage != loadedQuestionPage) {
+                loadedQuestionPage = uiModel.questionPage
+                wvSessionQuestions.loadHtmlPage(uiModel.questionPage)
+            }
             wvSessionQuestions.showQuestionLoader(uiModel.showQuestionLoader)
             llSessionStepper.setEnable(uiModel.enableStepper, true)
             tvQuestionTotalCount.setEnable(uiModel.enableStepper, true)
@@ -203,7 +209,7 @@ class SessionDetailsActivity : EngageActivity<ActivitySessionDetailsBinding>() {
 
             // finish() does not return early, so the sign-out check below still runs for this
             // update.
-            if (uiModel.isSessionEnded())
+            if (uiModel.isSessionEnded)
                 this@SessionDetailsActivity.finish()
 
             // Null or false is ignored. Only true starts sign-out, whose result is handled by the

@@ -24,6 +24,7 @@ import com.cysalor.engage.modules.session.details.presentation.viewmodel.reducer
 import com.cysalor.engage.modules.session.details.presentation.viewmodel.reducer.SendQuestionReducer
 import com.cysalor.engage.modules.session.details.presentation.viewmodel.reducer.StartSessionReducer
 
+import io.reactivex.disposables.Disposable
 import unnamed.addTo
 import unnamed.applyAsyncSchedulers
 
@@ -116,9 +117,9 @@ class SessionDetailsViewModel @Inject constructor(
     }
 
     private fun getActiveQuestion(sessionId: String) {
-        // Sends the current question id, which is "" right after a join from the initial state.
-        getActiveQuestionReducer.reduce(ActiveQuestionParam(sessionId, getCurrentQuestionId()), stateModifier)
-                .addTo(compositeDisposable)
+        // Sends the active question id that the join stored, "" when none is active.
+        answersDisposable = getActiveQuestionReducer.reduce(ActiveQuestionParam(sessionId, getCurrentQuestionId()), stateModifier)
+                .also { it.addTo(compositeDisposable) }
     }
 
     fun endSession(sessionId: String) {
@@ -127,44 +128,57 @@ class SessionDetailsViewModel @Inject constructor(
         endSessionUseCase.build(sessionId)
                 .doOnSubscribe { updateState(state.copy(isEndSessionLoading = true)) }
                 .applyAsyncSchedulers(threadExecutor, postExecutor)
-                .subscribe {
+                .subscribe({
                     updateState(state.copy(isEndSessionLoading = false, isSessionEnded = true))
-                }
+                }, {
+                    updateState(state.copy(isEndSessionLoading = false, error = it))
+                })
                 .addTo(compositeDisposable)
     }
 
     fun sendQuestion(sessionId: String) {
         // Requires a loaded question; calling this while state.question is null throws a
         // NullPointerException.
-        sendQuestionReducer.reduce(SendQuestionParam(sessionId,
+        answersDisposable = sendQuestionReducer.reduce(SendQuestionParam(sessionId,
                 getCurrentQuestionId(),
                 state.question!!.answers), stateModifier)
-                .addTo(compositeDisposable)
+                .also { it.addTo(compositeDisposable) }
     }
 
     fun stopQuestion(sessionId: String) {
-        // isTimesUpLoading is set when subscribed; success clears it along with
-        // isStopQuestionLoading.
+        // isTimesUpLoading is set when subscribed; success clears it, leaves exam mode and stops
+        // following the question's answers.
         stopQuestionUseCase.build(sessionId)
                 .doOnSubscribe { updateState(state.copy(isTimesUpLoading = true)) }
                 .applyAsyncSchedulers(threadExecutor, postExecutor)
-                .subscribe {
-                    updateState(state.copy(isTimesUpLoading = false, isStopQuestionLoading = false))
-                }
+                .subscribe({
+                    answersDisposable?.dispose()
+                    updateState(state.copy(isTimesUpLoading = false, isExamMode = false))
+                }, {
+                    updateState(state.copy(isTimesUpLoading = false, error = it))
+                })
                 .addTo(compositeDisposable)
     }
 
     fun getNextQuestion(sessionId: String) {
+        answersDisposable?.dispose()
         getNextQuestionsReducer.reduce(QuestionInfoParam(sessionId, getCurrentQuestionId()), stateModifier)
                 .addTo(compositeDisposable)
     }
 
     fun getPreviousQuestion(sessionId: String) {
+        answersDisposable?.dispose()
         getPreviousQuestionsReducer.reduce(QuestionInfoParam(sessionId, getCurrentQuestionId()), stateModifier)
                 .addTo(compositeDisposable)
     }
 
     private fun getCurrentQuestionId() = state.currentQuestionId
+
+    /**
+     * The live answers of the shown question, from a send or a join; they stop when the question
+     * is stopped or another is shown.
+     */
+    private var answersDisposable: Disposable? = null
 
     companion object {
 
@@ -179,7 +193,7 @@ class SessionDetailsViewModel @Inject constructor(
                 isEndSessionLoading = false,
                 isSessionEnded = false,
                 isTimesUpLoading = false,
-                isStopQuestionLoading = false,
+                isQuestionsEmpty = false,
                 isExamMode = true,
                 question = null,
                 questionsTotalCount = 0,

@@ -57,7 +57,7 @@ class SessionQuestionsLocalDS @Inject constructor() {
 
     fun getQuestionsIds(): Single<List<QuestionData>> {
         return Observable.fromIterable(mQuestions.values)
-            .map { QuestionData(it.identifier, it.questionNumber, it.displayOrder) }
+            .map { QuestionData(it.questionId, it.instanceNumber, it.displayOrder) }
             .toSortedList { it.order }
     }
 
@@ -93,8 +93,8 @@ class SessionQuestionsLocalDS @Inject constructor() {
             .map {
                 it.copy(
                     isSelected = true,
-                    hasNext = hasNextQuestion(it.identifier),
-                    hasPrevious = hasPreviousQuestion(it.identifier)
+                    hasNextQuestion = hasNextQuestion(it.identifier),
+                    hasPreviousQuestion = hasPreviousQuestion(it.identifier)
                 )
             }
             .doOnSuccess { mQuestions[it.identifier] = it }
@@ -104,30 +104,30 @@ class SessionQuestionsLocalDS @Inject constructor() {
         // The lookup runs at call time, so an unknown identifier throws here rather than through
         // the Completable.
         return Single.just(mQuestions[identifier]!!)
-            .map { it.copy(isAnswered = true) }
+            .map { it.copy(isSent = true) }
             .doOnSuccess { mQuestions[identifier] = it }
             .ignoreElement()
     }
 
     /**
-     * Assumes consecutive displayOrder values; with no such neighbour this errors with
+     * The question after this one in display order; with no such neighbour this errors with
      * NoSuchElementException.
      */
     fun getNextQuestionId(currentQuestionId: String): Single<String> {
-        return Observable.fromIterable(mQuestions.entries)
-            .filter { it.value.displayOrder == mQuestions[currentQuestionId]!!.displayOrder + 1 }
-            .map { it.value }
-            .map { it.identifier }
+        return Observable.fromIterable(orderedIds())
+            .skipWhile { it != currentQuestionId }
+            .skip(1)
             .firstOrError()
     }
 
     fun getPreviousQuestionId(currentQuestionId: String): Single<String> {
-        return Observable.fromIterable(mQuestions.entries)
-            .filter { it.value.displayOrder == mQuestions[currentQuestionId]!!.displayOrder - 1 }
-            .map { it.value }
-            .map { it.identifier }
+        return Observable.fromIterable(orderedIds().asReversed())
+            .skipWhile { it != currentQuestionId }
+            .skip(1)
             .firstOrError()
     }
+
+    private fun orderedIds() = mQuestions.values.sortedBy { it.displayOrder }.map { it.identifier }
 
     private fun notifyQuestionsEdited() {
         val questions = mQuestions.values
@@ -137,15 +137,12 @@ class SessionQuestionsLocalDS @Inject constructor() {
         questionsSubject.onNext(questions)
     }
 
-    /**
-     * Assumes displayOrder runs from 1 to the number of stored questions.
-     */
     private fun hasNextQuestion(currentQuestionId: String): Boolean {
-        return mQuestions[currentQuestionId]!!.displayOrder != mQuestions.keys.size
+        return orderedIds().last() != currentQuestionId
     }
 
     private fun hasPreviousQuestion(currentQuestionId: String): Boolean {
-        return mQuestions[currentQuestionId]!!.displayOrder != 1
+        return orderedIds().first() != currentQuestionId
     }
 
 

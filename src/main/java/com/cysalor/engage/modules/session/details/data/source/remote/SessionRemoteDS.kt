@@ -45,16 +45,16 @@ class SessionRemoteDS @Inject constructor(
             put("pageSize", PAGE_SIZE.toString())
             put("figureFormat", "png")
 
-            POST<SessionQuestionResponse>(
-                baseUrl = "https://questionhtml.api.example/engage/",
-                urlPath = "educator_question_preview",
-                NANetwork = network,
-                NAAuthNetwork = authScope,
+            "https://questionhtml.api.example/engage/".POST<SessionQuestionResponse>(
+                path = "educator_question_preview",
+                network = network,
+                naAuthNetwork = authScope,
                 body = QuestionsData(questionList),
-                this,
+                params = this,
                 gson = gson,
+                resultType = SessionQuestionResponse::class.java,
                 apiVersion = LESSON_API_VERSION,
-                queriedMap = mutableMapOf("clientType" to "android")
+                headers = mutableMapOf("clientType" to "android")
             )
         }
 
@@ -130,7 +130,7 @@ class SessionRemoteDS @Inject constructor(
         return firestore.collection("$SESSIONS_KEY/$sessionId/$QUESTIONS_KEY/$questionId/$ANSWERS_KEY")
             .get()
             .toSingle()
-            .map { it.toObjects(AnswerEntity::class.java) }
+            .map { it.toObjects(AnswerEntity::class.java).sortedBy { answer -> answer.id } }
             .doOnSuccess { Timber.e(it.toString()) }
     }
 

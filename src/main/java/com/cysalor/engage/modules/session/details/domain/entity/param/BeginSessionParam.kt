@@ -8,5 +8,5 @@ import com.cysalor.engage.modules.session.core.domain.entity.LessonEntity
  */
 data class BeginSessionParam(
     var sessionId: String,
-    var lessons: MutableList<LessonEntity>
+    var lessons: List<LessonEntity>
 )

@@ -61,19 +61,19 @@ class GetActiveQuestionReducer @Inject constructor(private val getAllQuestionsUs
                             newAnswers
                         }
                         .flatMapPublisher { answers->
+                            // The first item of the updates is a blank answer, not a change: the
+                            // answers as read stand in for it.
                             getAnswerUpdatesUseCase
                                 .build(answerParam)
-                                .map {
-                                    // Replace the answer at the position given by its id
-                                    if(it.students.isNotEmpty()){
-                                        // The update's id is used as a list index. The same list
-                                        // keeps being emitted, so later emissions carry all
-                                        // earlier updates. Updates with no students leave it
-                                        // unchanged.
-                                        answers[it.id]=it
-                                    }
+                                .skip(1)
+                                .map { update ->
+                                    // Replace the answer with the update's id. The same list
+                                    // keeps being emitted, so later emissions carry all
+                                    // earlier updates.
+                                    answers.replaceAll { if (it.id == update.id) update else it }
                                     answers
                                 }
+                                .startWith(answers)
                         }
 
                         .map {questionWithAnswers.copy(answers = it)  }
@@ -91,22 +91,23 @@ class GetActiveQuestionReducer @Inject constructor(private val getAllQuestionsUs
                         answer.students
                     }.size
                     dispatch(state.copy(
-                        activeQuestion = it.question.toUIState(),
-                        activeQuestionId = it.question.identifier,
-                        totalQuestions = it.totalQuestions,
-                        isActive = it.isActive,
-                        isWarning = false,
-                        analyticsQuestionAnswers = it.answers!!.map {
+                        isLoading = false,
+                        question = it.question.toUIState(),
+                        currentQuestionId = it.question.identifier,
+                        questionsTotalCount = it.totalQuestions,
+                        isExamMode = it.isActive,
+                        questionAnalytics = it.answers!!.map {
                             it.toAnalyticsUIState(totalStudents)
                         }.toMutableList())
                     )
                 }else{
-                    // isActive and the analytics answers keep their previous values here.
+                    // The analytics answers keep their previous values here.
                     dispatch(state.copy(
-                        activeQuestion = it.question.toUIState(),
-                        activeQuestionId = it.question.identifier,
-                        totalQuestions = it.totalQuestions,
-                        isWarning = false)
+                        isLoading = false,
+                        question = it.question.toUIState(),
+                        currentQuestionId = it.question.identifier,
+                        questionsTotalCount = it.totalQuestions,
+                        isExamMode = it.isActive)
                     )
                 }
 

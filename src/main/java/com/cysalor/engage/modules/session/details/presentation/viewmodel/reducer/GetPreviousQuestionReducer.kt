@@ -19,7 +19,7 @@ import javax.inject.Inject
  * Loads the previous question and, when it has already been sent, its answers,
  * then updates the session details state with them.
  */
-internal class GetPreviousQuestionReducer @Inject constructor(
+class GetPreviousQuestionReducer @Inject constructor(
     private val getPreviousQuestionUseCase: GetPreviousQuestionUseCase,
     private val getQuestionAnswers: GetQuestionAnswersUseCase,
     private val threadExecutor: ThreadExecutor,
@@ -59,18 +59,18 @@ internal class GetPreviousQuestionReducer @Inject constructor(
                 dispatch(
                     if (it.second != null) state.copy(
                         isQuestionLoading = false,
-                        currentQuestion = it.first.toUIState(),
-                        questionIdentifier = it.first.identifier,
-                        answerList = it.second!!.map { entity ->
+                        question = it.first.toUIState(),
+                        currentQuestionId = it.first.identifier,
+                        questionAnalytics = it.second!!.map { entity ->
                             entity.toAnalyticsUIState(it.second!!.map { item ->
                                 item.students
                             }.flatten().count())
                         }.toMutableList()
                     ) else state.copy(
                         isQuestionLoading = false,
-                        currentQuestion = it.first.toUIState(),
-                        questionIdentifier = it.first.identifier,
-                        answerList = mutableListOf()
+                        question = it.first.toUIState(),
+                        currentQuestionId = it.first.identifier,
+                        questionAnalytics = mutableListOf()
                     )
 
                 )

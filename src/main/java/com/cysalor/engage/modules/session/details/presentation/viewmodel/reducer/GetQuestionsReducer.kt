@@ -28,7 +28,6 @@ class GetQuestionsReducer @Inject constructor(
      */
     override fun reduceInternally(param: Unit, callback: ((Result<Unit>) -> Unit)?): Disposable {
         return getAllQuestionsUseCase.build(param)
-            .applyAsyncSchedulers(threadExecutor, postExecutor)
             .flatMap {
                 // An empty list makes it[0] throw inside flatMap. RxJava passes that to the error
                 // callback, so no state is dispatched.
@@ -36,12 +35,14 @@ class GetQuestionsReducer @Inject constructor(
                     beginQuestion to it.size
                 }
             }
+            .applyAsyncSchedulers(threadExecutor, postExecutor)
             .subscribe({
                 dispatch(state.copy(
                     isLoading = false,
                     question = it.first.toUIState(),
-                    questionsCount = it.second,
-                    questionId = it.first.identifier
+                    questionsTotalCount = it.second,
+                    currentQuestionId = it.first.identifier,
+                    isExamMode = false
                 ))
                 callback?.invoke(Result.success(Unit))
             }, {

@@ -30,12 +30,12 @@ class JoinSessionReducer @Inject constructor(
         return joinSessionUseCase
             .build(param.sessionId)
             .doOnSubscribe { dispatch(state.copy(isLoading = true)) }
-            .applyAsyncSchedulers()
             .flatMap { currentQuestionId ->
                 sessionQuestionsUseCase.build(param).map { currentQuestionId }
             }
+            .applyAsyncSchedulers(threadExecutor, postExecutor)
             .subscribe({ currentQuestionId ->
-                dispatch(state.copy(questionId = currentQuestionId))
+                dispatch(state.copy(currentQuestionId = currentQuestionId))
                 callback?.invoke(Result.success(Unit))
             }, {
                 callback?.invoke(Result.failure(it))

@@ -37,7 +37,7 @@ class SendQuestionReducer @Inject constructor(
         val answersParam = AnswerUpdateParam(param.sessionId, param.questionId)
         return sendQuestionUseCase.build(param)
             .doOnSubscribe {
-                dispatch(state.copy(isSendingQuestion = true))
+                dispatch(state.copy(isSendQuestionLoading = true))
             }
             .andThen(updateQuestionStatusUseCase.build(param.questionId))
             .andThen(getQuestionAnswers.build(answersParam))
@@ -47,13 +47,12 @@ class SendQuestionReducer @Inject constructor(
                 it.toMutableList()
             }
             .flatMapPublisher { allAnswers ->
-                // Each update replaces the answer stored at its id
-                getAnswerUpdatesUseCase.build(answersParam).map {
-                    // The id is used as a list index, so it must lie in 0 until size. Any other
-                    // value throws and ends the stream through the error callback.
-                    allAnswers[it.id] = it
+                // Each update replaces the answer with its id. The first item of the updates is a
+                // blank answer, not a change: the answers as read stand in for it.
+                getAnswerUpdatesUseCase.build(answersParam).skip(1).map { update ->
+                    allAnswers.replaceAll { if (it.id == update.id) update else it }
                     allAnswers
-                }
+                }.startWith(allAnswers)
             }
             .applyAsyncSchedulers(threadExecutor, postExecutor)
             .subscribe({ allAnswers ->
@@ -63,12 +62,12 @@ class SendQuestionReducer @Inject constructor(
                 // answers with 3, 5 and 2 students give 10, and each analytics entry is built
                 // against that total. state.question must already be set here.
                 dispatch(state.copy(
-                    isSendingQuestion = false,
-                    isAnalyticsUpdating = true,
+                    isSendQuestionLoading = false,
+                    isExamMode = true,
                     question = state.question!!.copy(
-                        isUpdateAnalytics = true
+                        isSent = true
                     ),
-                    analytics = allAnswers.map { it.toAnalyticsUIState(threshold) }.toMutableList()
+                    questionAnalytics = allAnswers.map { it.toAnalyticsUIState(threshold) }.toMutableList()
                 ))
                 callback?.invoke(Result.success(Unit))
             }, {

@@ -34,8 +34,8 @@ class StartSessionReducer @Inject constructor(
         // whichever step is running.
         return startSessionUseCase.build(param.sessionId)
             .doOnSubscribe { dispatch(state.copy(isLoading = true)) }
-            .applyAsyncSchedulers(threadExecutor, postExecutor)
             .andThen(sessionQuestionsUseCase.build(param))
+            .applyAsyncSchedulers(threadExecutor, postExecutor)
             .subscribe(
                 { callback?.invoke(Result.success(Unit)) },
                 { callback?.invoke(Result.failure(it)) }
