@@ -1,6 +1,7 @@
 package com.cysalor.engage.modules.question.questionbuilding.questionspage
 
 import android.net.Uri
+import com.cysalor.engage.core.application.EngageApplication
 import java.io.File
 
 /**
@@ -35,11 +36,7 @@ $questionHtml
         /** The folder, under the app's files directory, that the script and styles are saved in. */
         const val DIRECTORY = "question_content"
 
-        /** The app's files directory; QuestionWebView sets it, so it is known before a page is built. */
-        @Volatile
-        lateinit var filesDir: File
-
         fun fileUrl(fileName: String): String =
-            Uri.fromFile(File(File(filesDir, DIRECTORY), fileName)).toString()
+            Uri.fromFile(File(File(EngageApplication.instance.filesDir, DIRECTORY), fileName)).toString()
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import android.webkit.WebView
-import com.cysalor.engage.modules.question.questionbuilding.questionspage.QuestionsPage
 
 /**
  * Shows a question page. JavaScript runs its script and bridges; file access lets it load the
@@ -19,7 +18,6 @@ class QuestionWebView @JvmOverloads constructor(
 ) : WebView(context, attrs) {
 
     init {
-        QuestionsPage.filesDir = context.filesDir
         settings.javaScriptEnabled = true
         settings.allowFileAccess = true
         settings.domStorageEnabled = true

@@ -1,7 +1,6 @@
 package com.cysalor.engage.modules.session.creation.addig_questions.presentation.viewmodel
 
 import android.app.Activity
-import android.app.Application
 import android.content.Context
 import android.os.Looper
 import com.cysalor.engage.R
@@ -41,10 +40,8 @@ import org.junit.Assert.*
 import org.junit.runner.RunWith
 import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AddingQuestionsViewModelTest {
 
     private val context = RuntimeEnvironment.getApplication()

@@ -1,6 +1,5 @@
 package com.cysalor.engage.modules.session.creation.view_question_set.presentation.viewmodel
 
-import android.app.Application
 import android.content.Context
 import android.os.Looper
 import com.cysalor.engage.core.data.auth.GatewayScope
@@ -40,10 +39,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ViewQuestionSetViewModelTest {
 
     private val context = RuntimeEnvironment.getApplication()
