@@ -1,6 +1,5 @@
 package com.cysalor.engage.modules.usermanagement
 
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -9,15 +8,14 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.cysalor.engage.R
-import com.cysalor.engage.core.di.AppModule
+import com.cysalor.engage.launch
+import com.cysalor.engage.opened
+import com.cysalor.engage.signedIn
+import com.cysalor.engage.until
+import com.cysalor.engage.userStore
 import com.cysalor.engage.modules.session.list.presentation.view.activity.SessionListActivity
 import com.cysalor.engage.modules.session.list.presentation.view.dialog.ConfirmSignOutDialog
 import com.cysalor.engage.modules.splash.presentation.view.SplashActivity
-import com.cysalor.engage.modules.usermanagement.data.source.local.UserCache
-import com.cysalor.engage.modules.usermanagement.data.source.local.UserLocalDS
-import com.cysalor.engage.modules.usermanagement.domain.entity.PortalEntity
-import com.cysalor.engage.modules.usermanagement.domain.entity.UserEntity
-import com.cysalor.engage.modules.usermanagement.domain.entity.UserWithPortalIdEntity
 import com.cysalor.engage.modules.usermanagement.presentation.view.CreatePasswordFragment
 import com.cysalor.engage.modules.usermanagement.presentation.view.SignInActivity
 import com.cysalor.engage.modules.usermanagement.presentation.view.SignInEmailStepFragment
@@ -25,7 +23,6 @@ import com.cysalor.engage.modules.usermanagement.presentation.view.SignInPasswor
 import com.cysalor.engage.stubs.backend.BackendServer
 import com.cysalor.engage.stubs.backend.PaymentRoutes
 import com.cysalor.engage.stubs.backend.UserManagementRoutes
-import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,7 +30,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -43,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 class SignInJobsTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private val users = UserLocalDS(UserCache(AppModule.provideSharedPreference(app)), Gson())
+    private val users = userStore()
     private lateinit var server: BackendServer
 
     @Before
@@ -153,10 +149,6 @@ class SignInJobsTest {
         launch<SignInActivity>(intent).step().requireView().findViewById<TextView>(R.id.txtError).shows(R.string.payment_blocked_msg)
     }
 
-    /** What a signed-in educator leaves in the app's store: the quick way into the session screens. */
-    private fun signedIn() = users.saveUser(
-        UserWithPortalIdEntity(UserEntity("1001", "mona.adel", "Mona", "Adel", "mona.adel@nile.test", PortalEntity("101", countryCode = "EG", languageCode = "en")), "101")
-    ).blockingAwait()
 
     /** Sign-in, past the e-mail step of [email] with payment switched to paid. */
     private fun stepOf(email: String): SignInActivity {
@@ -167,12 +159,7 @@ class SignInJobsTest {
         return signIn
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun <A : Activity> launch(intent: Intent): A =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<A>, intent).setup().get()
 
-    /** The next screen [from] opens, once the app's background work has led there. */
-    private fun opened(from: Activity): Intent = until({ shadowOf(from).nextStartedActivity }) { it != null }!!
 
     private fun SignInActivity.step() = supportFragmentManager.findFragmentById(R.id.containerSignIn)!!
 
@@ -186,15 +173,4 @@ class SignInJobsTest {
 
     private fun TextView.shows(message: Int) = apply { until<String>({ text.toString() }) { it == app.getString(message) } }
 
-    /** Runs the main looper, letting real time pass for the app's Rx threads, until [value] passes [done]. */
-    private fun <T> until(value: () -> T, done: (T) -> Boolean): T {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val current = value()
-            if (done(current)) return current
-            check(System.currentTimeMillis() < deadline) { "timed out at $current" }
-            Thread.sleep(10)
-        }
-    }
 }
