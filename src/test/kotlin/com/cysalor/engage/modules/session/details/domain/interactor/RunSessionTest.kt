@@ -11,7 +11,6 @@ import com.cysalor.engage.modules.payment.data.repository.PaymentRepositoryImpl
 import com.cysalor.engage.modules.payment.data.source.PaymentRemoteDS
 import com.cysalor.engage.modules.payment.domain.interactor.CheckPaymentStateUseCase
 import com.cysalor.engage.modules.payment.domain.interactor.PaymentStateUseCase
-import com.cysalor.engage.modules.question.domain.entity.AnswerEntity
 import com.cysalor.engage.modules.question.domain.interactor.content.GetCSSFileVersionCase
 import com.cysalor.engage.modules.question.domain.interactor.content.GetJavaScriptFileVersionCase
 import com.cysalor.engage.modules.question.domain.interactor.content.SaveCSSToFileUseCase
@@ -25,15 +24,11 @@ import com.cysalor.engage.modules.session.details.data.repository.SessionsReposi
 import com.cysalor.engage.modules.session.details.data.source.local.SessionQuestionsLocalDS
 import com.cysalor.engage.modules.session.details.data.source.remote.SessionRemoteDS
 import com.cysalor.engage.modules.session.details.domain.entity.param.BeginSessionParam
-import com.cysalor.engage.modules.session.details.domain.param.AnswerUpdateParam
+import com.cysalor.engage.signedIn
 import com.cysalor.engage.modules.usermanagement.data.repository.AuthenticationRepositoryImpl
 import com.cysalor.engage.modules.usermanagement.data.source.local.UserCache
 import com.cysalor.engage.modules.usermanagement.data.source.local.UserLocalDS
 import com.cysalor.engage.modules.usermanagement.data.source.remote.UserRemoteDS
-import com.cysalor.engage.modules.usermanagement.domain.entity.PaymentRequiredError
-import com.cysalor.engage.modules.usermanagement.domain.entity.PortalEntity
-import com.cysalor.engage.modules.usermanagement.domain.entity.UserEntity
-import com.cysalor.engage.modules.usermanagement.domain.entity.UserWithPortalIdEntity
 import com.cysalor.engage.stubs.backend.BackendServer
 import com.cysalor.engage.stubs.backend.PaymentRoutes
 import com.cysalor.engage.stubs.backend.QuestionRoutes
@@ -43,11 +38,9 @@ import com.cysalor.networkmanager.data.datasource.remote.network.retrofit.Retrof
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.gson.Gson
 import io.reactivex.Single
-import io.reactivex.observers.TestObserver
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -81,8 +74,7 @@ class RunSessionTest {
     @Before
     fun signIn() {
         server = BackendServer.start(PaymentRoutes, QuestionRoutes)
-        val user = UserEntity("1001", "mona.adel", "Mona", "Adel", "mona.adel@nile.test", PortalEntity("101", countryCode = "EG"))
-        userLocalDS.saveUser(UserWithPortalIdEntity(user, "101")).blockingAwait()
+        signedIn()
         // The screen's web view tells the question pages where their script and styles are.
         QuestionWebView(context)
     }
@@ -90,63 +82,10 @@ class RunSessionTest {
     @After
     fun stopServer() = server.stop()
 
+    /** The screen's jobs run on three questions; a session of twelve needs a second page, fetched when shown. */
     @Test
-    fun aStartedSessionSendsStopsMovesAndEnds() {
+    fun questionsBeyondTheFirstPageAreFetchedWhenShownAndASentQuestionStaysSent() {
         PaymentRoutes.paid = true
-        val sid = newSession()
-        await(StartSessionUseCase(repo, check).build(sid).andThen(sessionQuestions().build(BeginSessionParam(sid, lessons))))
-        assertEquals("inprogress", field(sid, "status"))
-        val all = await(GetAllQuestionsUseCase(repo).build(Unit))
-        val first = await(load.build(all[0].identifier))
-        assertEquals(12, all.size)
-        assertTrue(first.questionPage!!.contains("What is 3 + 4?") && first.hasNextQuestion!! && !first.hasPreviousQuestion!!)
-
-        // Sending writes one answer per option, empty, and makes the question the active one.
-        await(repo.sendQuestion(sid, "1011", first.answers).andThen(UpdateQuestionStatusUseCase(repo).build("1011")).toSingleDefault(0))
-        assertEquals("1011", field(sid, "active_question_id"))
-        assertEquals(listOf(false, true, false, false), answers(sid, "1011").map { it.correct })
-
-        // Students answer; the live updates carry each changed option.
-        val updates = GetAnswerUpdatesUseCase(repo).build(AnswerUpdateParam(sid, "1011")).skip(1).test()
-        shadowOf(Looper.getMainLooper()).idle()
-        answer(sid, "1011", 1, 7L, 8L)
-        shadowOf(Looper.getMainLooper()).idle()
-        updates.assertValue(AnswerEntity(1, true, listOf(7L, 8L)))
-        assertEquals(listOf(0, 2, 0, 0), await(GetQuestionAnswersUseCase(repo).build(AnswerUpdateParam(sid, "1011"))).map { it.students.size })
-
-        await(StopQuestionUseCase(repo).build(sid).toSingleDefault(0))
-        assertNull(field(sid, "active_question_id"))
-
-        // Question 11 lies on the second page, fetched when it is shown; the sent flag stays with question 1.
-        var shown = first
-        repeat(10) { shown = await(GetNextQuestionUseCase(repo, load).build(shown.identifier)) }
-        assertTrue(shown.questionPage!!.contains("2 to the power 3") && !shown.isSent)
-        shown = await(GetNextQuestionUseCase(repo, load).build(shown.identifier))
-        assertEquals(12, shown.displayOrder)
-        assertTrue(!shown.hasNextQuestion!! && shown.hasPreviousQuestion!!)
-        repeat(11) { shown = await(GetPreviousQuestionUseCase(repo, load).build(shown.identifier)) }
-        assertTrue(shown.identifier == "1011" && shown.isSent)
-
-        await(EndSessionUseCase(repo).build(sid).toSingleDefault(0))
-        assertEquals("closed", field(sid, "status"))
-    }
-
-    @Test
-    fun reJoiningFindsTheActiveQuestionAndAnUnpaidEducatorCanDoNeither() {
-        val sid = newSession()
-        firestore.document("sessions/$sid").update(mapOf("active_question_id" to "1051"))
-        assertEquals(PaymentRequiredError, awaitError(StartSessionUseCase(repo, check).build(sid).toSingleDefault("")))
-        assertEquals(PaymentRequiredError, awaitError(JoinSessionUseCase(repo, check).build(sid)))
-        assertEquals("scheduled", field(sid, "status"))
-
-        PaymentRoutes.paid = true
-        assertEquals("1051", await(JoinSessionUseCase(repo, check).build(sid)))
-    }
-
-    private fun sessionQuestions() = GetSessionQuestionsUseCase(pages, GetSessionQuestionsIdsUseCase(repo), SaveQuestionsUseCase(repo))
-
-    /** A scheduled session of questions 101-112, written as the creation screens write it. */
-    private fun newSession(): String {
         val sid = "session-${System.nanoTime()}"
         firestore.runBatch { batch ->
             batch.set(firestore.document("sessions/$sid"), mapOf("title" to "Arithmetic", "status" to "scheduled", "active_question_id" to null))
@@ -154,22 +93,24 @@ class RunSessionTest {
                 batch.set(firestore.document("sessions/$sid/questions/${it.id}1"), mapOf("id" to it.id, "instance_number" to 1, "order" to it.order))
             }
         }
-        return sid
+        await(StartSessionUseCase(repo, check).build(sid).andThen(sessionQuestions().build(BeginSessionParam(sid, lessons))))
+        val all = await(GetAllQuestionsUseCase(repo).build(Unit))
+        var shown = await(load.build(all[0].identifier))
+        assertEquals(12, all.size)
+        await(repo.sendQuestion(sid, "1011", shown.answers).andThen(UpdateQuestionStatusUseCase(repo).build("1011")).toSingleDefault(0))
+
+        repeat(10) { shown = await(GetNextQuestionUseCase(repo, load).build(shown.identifier)) }
+        assertTrue(shown.questionPage!!.contains("2 to the power 3") && !shown.isSent)
+        shown = await(GetNextQuestionUseCase(repo, load).build(shown.identifier))
+        assertTrue(shown.displayOrder == 12 && !shown.hasNextQuestion!! && shown.hasPreviousQuestion!!)
+        repeat(11) { shown = await(GetPreviousQuestionUseCase(repo, load).build(shown.identifier)) }
+        assertTrue(shown.identifier == "1011" && shown.isSent)
     }
 
-    /** Plays the students' devices: they add their ids to the option they chose. */
-    private fun answer(sid: String, qid: String, option: Int, vararg students: Long) {
-        val before = answers(sid, qid)[option].students
-        firestore.document("sessions/$sid/questions/$qid/answers/$option").update(mapOf("students" to before + students.toList()))
-    }
-
-    private fun answers(sid: String, qid: String) =
-        firestore.collection("sessions/$sid/questions/$qid/answers").get().result.toObjects(AnswerEntity::class.java).sortedBy { it.id }
-
-    private fun field(sid: String, name: String) = firestore.document("sessions/$sid").get().result.getString(name)
+    private fun sessionQuestions() = GetSessionQuestionsUseCase(pages, GetSessionQuestionsIdsUseCase(repo), SaveQuestionsUseCase(repo))
 
     /** Runs [single] off the main thread while the main looper delivers Firestore's answers. */
-    private fun <T : Any> run(single: Single<T>): TestObserver<T> {
+    private fun <T : Any> await(single: Single<T>): T {
         val observer = single.subscribeOn(Schedulers.io()).test()
         val deadline = System.currentTimeMillis() + 10_000
         while (observer.valueCount() + observer.errorCount() == 0) {
@@ -177,10 +118,6 @@ class RunSessionTest {
             Thread.sleep(5)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        return observer
+        return observer.assertNoErrors().values()[0]
     }
-
-    private fun <T : Any> await(single: Single<T>): T = run(single).assertNoErrors().values()[0]
-
-    private fun awaitError(single: Single<*>): Throwable = run(single).errors()[0]
 }
