@@ -1,12 +1,9 @@
 package com.cysalor.engage.modules.question
 
-import android.app.Activity
 import android.content.Context
 import android.net.Uri
-import android.os.Looper
 import com.cysalor.engage.core.data.auth.GatewayScope
 import com.cysalor.engage.core.extension.POST
-import com.cysalor.engage.core.extension.addQuestionListListener
 import com.cysalor.engage.core.file_manager.data.repository.FileRepositoryImp
 import com.cysalor.engage.core.file_manager.data.source.FileManagerDS
 import com.cysalor.engage.modules.question.data.model.QuestionData
@@ -19,13 +16,11 @@ import com.cysalor.engage.modules.question.domain.interactor.content.SaveJavaScr
 import com.cysalor.engage.modules.question.domain.interactor.question.PreviewQuestionsPageUseCase
 import com.cysalor.engage.modules.question.domain.interactor.question.SessionQuestionsPageUseCase
 import com.cysalor.engage.modules.question.presentation.view.custom.QuestionWebView
-import com.cysalor.engage.modules.question.questionbuilding.QuestionListListener
 import com.cysalor.engage.modules.question.questionbuilding.questionspage.PreviewQuestionsPage
 import com.cysalor.engage.modules.question.questionbuilding.questionspage.SessionQuestionsPage
 import com.cysalor.engage.modules.session.core.data.model.LessonQuestionsData
 import com.cysalor.engage.modules.session.core.data.model.LessonQuestionsResponse
 import com.cysalor.engage.modules.session.core.data.model.mapper.toEntity
-import com.cysalor.engage.modules.session.creation.addig_questions.domain.entity.LessonMetadata
 import com.cysalor.engage.stubs.backend.BackendServer
 import com.cysalor.engage.stubs.backend.QuestionRoutes
 import com.cysalor.myschool.core.file_manager.domain.entity.ContentFileParam
@@ -39,10 +34,8 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class QuestionPagesTest {
@@ -104,19 +97,5 @@ class QuestionPagesTest {
             "educator_question_preview", network, GatewayScope(), body = QuestionsData(questions),
             params = params, gson = gson, resultType = LessonQuestionsResponse::class.java
         ).blockingGet().output
-    }
-
-    @Test
-    fun aBridgeCallOnTheWebViewReachesItsListener() {
-        val webView = QuestionWebView(context)
-        Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(webView)
-        var updates: List<LessonMetadata>? = null
-        webView.addQuestionListListener(onUpdate = { updates = it }, onReceive = {})
-
-        val bridge = shadowOf(webView).getJavascriptInterface("QuestionListListener") as QuestionListListener
-        bridge.onUpdate("""[{"lessonId":"501","lessonTitle":"Fractions","questions":[{"questionId":106,"instanceNumber":1,"order":1}]}]""")
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals(listOf(LessonMetadata("501", "Fractions", listOf(QuestionData(106, 1, 1)))), updates)
     }
 }

@@ -49,11 +49,11 @@ class SpinnerView @JvmOverloads constructor(
      * Trigger the list state
      * */
     private fun toggleList() {
-        // The listener runs before the state changes, on every toggle, whichever direction it
-        // goes.
+        // The direction is read before the listener runs, which may already expand or collapse
+        // this view. isShown is also false when any ancestor is hidden; then a click expands.
+        val expand = list?.isShown == false
         expandCollapseListener?.invoke(Unit)
-        // isShown is also false when any ancestor is hidden. In that case a click asks for expand.
-        expand(list?.isShown == false)
+        expand(expand)
     }
 
     /**
