@@ -13,6 +13,8 @@ import com.cysalor.engage.modules.usermanagement.data.source.local.UserLocalDS
 import com.cysalor.engage.modules.usermanagement.domain.entity.PortalEntity
 import com.cysalor.engage.modules.usermanagement.domain.entity.UserEntity
 import com.cysalor.engage.modules.usermanagement.domain.entity.UserWithPortalIdEntity
+import com.cysalor.engage.stubs.backend.BackendServer
+import com.cysalor.engage.stubs.backend.PaymentRoutes
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.gson.Gson
 import org.robolectric.Robolectric
@@ -29,6 +31,10 @@ fun userStore() = UserLocalDS(UserCache(AppModule.provideSharedPreference(Runtim
 fun signedIn() = userStore().saveUser(
     UserWithPortalIdEntity(UserEntity("1001", "mona.adel", "Mona", "Adel", "mona.adel@nile.test", PortalEntity("101", countryCode = "EG", languageCode = "en")), "101")
 ).andThen(userStore().saveClusterId("cluster-1")).blockingAwait()
+
+/** The backend stand-in with the payment service and [areas], payment switched to paid, and the educator signed in. */
+fun paidEducator(vararg areas: BackendServer.Routes): BackendServer =
+    BackendServer.start(PaymentRoutes, *areas).also { PaymentRoutes.paid = true; signedIn() }
 
 /** Starts the screen that [intent] names, as the app would, up to resumed. */
 @Suppress("UNCHECKED_CAST")

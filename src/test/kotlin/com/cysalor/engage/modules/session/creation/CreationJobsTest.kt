@@ -49,9 +49,7 @@ class CreationJobsTest {
 
     @Before
     fun start() {
-        server = BackendServer.start(PaymentRoutes, QuestionRoutes, CreationRoutes, AssignRoutes)
-        PaymentRoutes.paid = true
-        signedIn()
+        server = paidEducator(QuestionRoutes, CreationRoutes, AssignRoutes)
     }
 
     @After

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cysalor.engage.R
 import com.cysalor.engage.databinding.ItemAnswersAnalyticBinding
 import com.cysalor.engage.launch
+import com.cysalor.engage.paidEducator
 import com.cysalor.engage.opened
 import com.cysalor.engage.modules.question.domain.entity.AnswerEntity
 import com.cysalor.engage.modules.session.core.data.model.Educator
@@ -56,9 +57,7 @@ class SessionDetailsJobsTest {
 
     @Before
     fun scheduleASession() {
-        server = BackendServer.start(PaymentRoutes, QuestionRoutes)
-        PaymentRoutes.paid = true
-        signedIn()
+        server = paidEducator(QuestionRoutes)
         // A scheduled session of questions 101-103, as the creation screens write it.
         sid = "run-${System.nanoTime()}"
         firestore.runBatch { batch ->

@@ -19,7 +19,6 @@ import com.cysalor.engage.modules.session.list.domain.entity.param.SessionInfoPa
 import com.cysalor.engage.modules.session.list.presentation.view.activity.SessionListActivity
 import com.cysalor.engage.*
 import com.cysalor.engage.stubs.backend.BackendServer
-import com.cysalor.engage.stubs.backend.PaymentRoutes
 import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.After
 import org.junit.Assert.*
@@ -42,9 +41,7 @@ class SessionListJobsTest {
 
     @Before
     fun start() {
-        server = BackendServer.start(PaymentRoutes)
-        PaymentRoutes.paid = true
-        signedIn()
+        server = paidEducator()
     }
 
     @After
@@ -58,7 +55,7 @@ class SessionListJobsTest {
         server.stop()
         val list = launch<SessionListActivity>(listIntent(0))
         list.shown(app.getString(R.string.error_no_internet))
-        server = BackendServer.start(PaymentRoutes).also { PaymentRoutes.paid = true }
+        server = paidEducator()
         list.shown(app.getString(R.string.state_view_retry)).performClick()
         list.shown(app.getString(R.string.msg_empty_session_list))
 
