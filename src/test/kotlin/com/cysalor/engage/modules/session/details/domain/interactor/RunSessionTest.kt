@@ -24,13 +24,12 @@ import com.cysalor.engage.modules.session.details.data.repository.SessionsReposi
 import com.cysalor.engage.modules.session.details.data.source.local.SessionQuestionsLocalDS
 import com.cysalor.engage.modules.session.details.data.source.remote.SessionRemoteDS
 import com.cysalor.engage.modules.session.details.domain.entity.param.BeginSessionParam
-import com.cysalor.engage.signedIn
+import com.cysalor.engage.paidEducator
 import com.cysalor.engage.modules.usermanagement.data.repository.AuthenticationRepositoryImpl
 import com.cysalor.engage.modules.usermanagement.data.source.local.UserCache
 import com.cysalor.engage.modules.usermanagement.data.source.local.UserLocalDS
 import com.cysalor.engage.modules.usermanagement.data.source.remote.UserRemoteDS
 import com.cysalor.engage.stubs.backend.BackendServer
-import com.cysalor.engage.stubs.backend.PaymentRoutes
 import com.cysalor.engage.stubs.backend.QuestionRoutes
 import com.cysalor.networkmanager.data.datasource.local.cache.TokenSharedPreference
 import com.cysalor.networkmanager.data.datasource.remote.network.NetworkManager
@@ -73,8 +72,7 @@ class RunSessionTest {
 
     @Before
     fun signIn() {
-        server = BackendServer.start(PaymentRoutes, QuestionRoutes)
-        signedIn()
+        server = paidEducator(QuestionRoutes)
         // The screen's web view tells the question pages where their script and styles are.
         QuestionWebView(context)
     }
@@ -85,7 +83,6 @@ class RunSessionTest {
     /** The screen's jobs run on three questions; a session of twelve needs a second page, fetched when shown. */
     @Test
     fun questionsBeyondTheFirstPageAreFetchedWhenShownAndASentQuestionStaysSent() {
-        PaymentRoutes.paid = true
         val sid = "session-${System.nanoTime()}"
         firestore.runBatch { batch ->
             batch.set(firestore.document("sessions/$sid"), mapOf("title" to "Arithmetic", "status" to "scheduled", "active_question_id" to null))
