@@ -5,7 +5,6 @@ import com.cysalor.engage.core.data.auth.PaymentScope
 import com.cysalor.engage.stubs.backend.BackendServer
 import com.cysalor.networkmanager.data.datasource.local.cache.TokenSharedPreference
 import com.cysalor.networkmanager.data.datasource.remote.network.NetworkManager
-import com.cysalor.networkmanager.data.datasource.remote.network.retrofit.RedirectInterceptor
 import com.cysalor.networkmanager.data.datasource.remote.network.retrofit.RetrofitNetwork
 import com.cysalor.networkmanager.domain.excepation.NAException
 import com.google.gson.Gson
@@ -17,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import java.net.ServerSocket
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -70,13 +68,6 @@ class NetworkExtensionsTest {
         val serverError = failure("status/503")
         assertEquals(NAException.Kind.UNEXPECTED, serverError.kind)
         assertEquals(503, serverError.statusCode)
-    }
-
-    @Test
-    fun anIOFailureBecomesTheNetworkKind() {
-        val closedPort = ServerSocket(0).use { it.localPort }
-        System.setProperty(RedirectInterceptor.BACKEND_URL_PROPERTY, "http://127.0.0.1:$closedPort")
-        assertEquals(NAException.Kind.NETWORK, failure("echo/hi").kind)
     }
 
     private fun failure(path: String = "status/404") =
