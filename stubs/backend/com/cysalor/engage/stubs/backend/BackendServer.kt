@@ -77,9 +77,9 @@ class BackendServer private constructor(private val seedData: JsonObject) {
     /** Every request as "METHOD host/path status", in order. */
     val requests = CopyOnWriteArrayList<String>()
 
-    var tokenLifetimeSeconds = seedData.get("tokenLifetimeSeconds")?.asLong ?: 3600
+    private val tokenLifetimeSeconds = seedData.get("tokenLifetimeSeconds")?.asLong ?: 3600
 
-    val port get() = server.address.port
+    private val port get() = server.address.port
 
     val url get() = "http://127.0.0.1:$port"
 
