@@ -16,7 +16,6 @@ import com.cysalor.engage.modules.question.domain.interactor.content.GetJavaScri
 import com.cysalor.engage.modules.question.domain.interactor.content.SaveCSSToFileUseCase
 import com.cysalor.engage.modules.question.domain.interactor.content.SaveJavaScriptToFileUseCase
 import com.cysalor.engage.modules.question.domain.interactor.question.PreviewQuestionsPageUseCase
-import com.cysalor.engage.modules.question.presentation.view.custom.QuestionWebView
 import com.cysalor.engage.modules.question.questionbuilding.questionspage.PreviewQuestionsPage
 import com.cysalor.engage.modules.session.core.domain.entity.LessonEntity
 import com.cysalor.engage.modules.session.core.domain.entity.SelectedQuestionEntity
@@ -73,8 +72,6 @@ class RunSessionTest {
     @Before
     fun signIn() {
         server = paidEducator(QuestionRoutes)
-        // The screen's web view tells the question pages where their script and styles are.
-        QuestionWebView(context)
     }
 
     @After
