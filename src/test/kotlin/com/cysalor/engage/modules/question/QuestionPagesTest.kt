@@ -1,8 +1,8 @@
 package com.cysalor.engage.modules.question
 
-import android.content.Context
 import android.net.Uri
 import com.cysalor.engage.core.data.auth.GatewayScope
+import com.cysalor.engage.core.di.AppModule
 import com.cysalor.engage.core.extension.POST
 import com.cysalor.engage.core.file_manager.data.repository.FileRepositoryImp
 import com.cysalor.engage.core.file_manager.data.source.FileManagerDS
@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment
 class QuestionPagesTest {
 
     private val context = RuntimeEnvironment.getApplication()
-    private val files = FileRepositoryImp(FileManagerDS(context), context.getSharedPreferences("CysalorEngageEducator", Context.MODE_PRIVATE))
+    private val files = FileRepositoryImp(FileManagerDS(context), AppModule.provideSharedPreference(context))
     private val fragment = "<p>3 + 4?</p><ol><li><span>6</span></li><li><span class=\"correct\">7</span></li></ol>"
 
     @Test

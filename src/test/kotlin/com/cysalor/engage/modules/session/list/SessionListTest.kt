@@ -1,7 +1,6 @@
 package com.cysalor.engage.modules.session.list
 
 import android.app.Application
-import android.content.Context
 import android.os.Looper
 import android.os.Parcel
 import com.cysalor.engage.base.presentation.viewmodel.isPaymentError
@@ -16,9 +15,9 @@ import com.cysalor.engage.modules.session.list.data.source.SessionListRemoteDS
 import com.cysalor.engage.modules.session.list.domain.entity.param.SessionInfoParam
 import com.cysalor.engage.modules.session.list.domain.interactor.GetQuestionSetsUseCase
 import com.cysalor.engage.modules.usermanagement.data.repository.AuthenticationRepositoryImpl
-import com.cysalor.engage.modules.usermanagement.data.source.local.*
 import com.cysalor.engage.modules.usermanagement.data.source.remote.UserRemoteDS
 import com.cysalor.engage.modules.usermanagement.domain.entity.*
+import com.cysalor.engage.userStore
 import com.cysalor.engage.stubs.backend.BackendServer
 import com.cysalor.engage.stubs.backend.PaymentRoutes
 import com.cysalor.networkmanager.data.datasource.local.cache.TokenSharedPreference
@@ -43,7 +42,7 @@ class SessionListTest {
         val context = RuntimeEnvironment.getApplication()
         val gson = Gson()
         val network = NetworkManager(RetrofitNetwork(TokenSharedPreference(context, gson), gson), gson)
-        val userLocalDS = UserLocalDS(UserCache(context.getSharedPreferences("CysalorEngageEducator", Context.MODE_PRIVATE)), gson)
+        val userLocalDS = userStore()
         userLocalDS.saveUser(UserWithPortalIdEntity(UserEntity("8801", null, "Nour", "Hany", "nour@nile.test"), "101")).blockingAwait()
         val check = CheckPaymentStateUseCase(
             PaymentStateUseCase(PaymentRepositoryImpl(PaymentRemoteDS(network, PaymentScope()))),

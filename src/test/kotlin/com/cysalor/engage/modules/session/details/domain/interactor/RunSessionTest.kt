@@ -1,10 +1,10 @@
 package com.cysalor.engage.modules.session.details.domain.interactor
 
-import android.content.Context
 import android.os.Looper
 import com.cysalor.engage.core.data.auth.GatewayScope
 import com.cysalor.engage.core.data.auth.PaymentScope
 import com.cysalor.engage.core.data.auth.UserManagementScope
+import com.cysalor.engage.core.di.AppModule
 import com.cysalor.engage.core.file_manager.data.repository.FileRepositoryImp
 import com.cysalor.engage.core.file_manager.data.source.FileManagerDS
 import com.cysalor.engage.modules.payment.data.repository.PaymentRepositoryImpl
@@ -24,9 +24,8 @@ import com.cysalor.engage.modules.session.details.data.source.local.SessionQuest
 import com.cysalor.engage.modules.session.details.data.source.remote.SessionRemoteDS
 import com.cysalor.engage.modules.session.details.domain.entity.param.BeginSessionParam
 import com.cysalor.engage.paidEducator
+import com.cysalor.engage.userStore
 import com.cysalor.engage.modules.usermanagement.data.repository.AuthenticationRepositoryImpl
-import com.cysalor.engage.modules.usermanagement.data.source.local.UserCache
-import com.cysalor.engage.modules.usermanagement.data.source.local.UserLocalDS
 import com.cysalor.engage.modules.usermanagement.data.source.remote.UserRemoteDS
 import com.cysalor.engage.stubs.backend.BackendServer
 import com.cysalor.engage.stubs.backend.QuestionRoutes
@@ -53,15 +52,14 @@ class RunSessionTest {
     private val context = RuntimeEnvironment.getApplication()
     private val gson = Gson()
     private val firestore = FirebaseFirestore.getInstance()
-    private val prefs = context.getSharedPreferences("CysalorEngageEducator", Context.MODE_PRIVATE)
-    private val userLocalDS = UserLocalDS(UserCache(prefs), gson)
+    private val userLocalDS = userStore()
     private val network = NetworkManager(RetrofitNetwork(TokenSharedPreference(context, gson), gson), gson)
     private val repo = SessionsRepositoryImpl(SessionRemoteDS(network, GatewayScope(), gson, firestore), SessionQuestionsLocalDS(), userLocalDS)
     private val check = CheckPaymentStateUseCase(
         PaymentStateUseCase(PaymentRepositoryImpl(PaymentRemoteDS(network, PaymentScope()))),
         AuthenticationRepositoryImpl(userLocalDS, UserRemoteDS(network, UserManagementScope(), gson))
     )
-    private val files = FileRepositoryImp(FileManagerDS(context), prefs)
+    private val files = FileRepositoryImp(FileManagerDS(context), AppModule.provideSharedPreference(context))
     private val pages = GetQuestionsUseCase(repo, SaveJavaScriptToFileUseCase(files), SaveCSSToFileUseCase(files),
         GetJavaScriptFileVersionCase(files), GetCSSFileVersionCase(files), UpdateQuestionsUseCase(repo))
     private val load = LoadQuestionUseCase(GetQuestionUseCase(repo), GetQuestionsIdsUseCase(repo), GetQuestionPageNumberUseCase(repo),
