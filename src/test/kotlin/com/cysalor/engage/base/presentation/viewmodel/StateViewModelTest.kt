@@ -2,12 +2,16 @@ package com.cysalor.engage.base.presentation.viewmodel
 
 import android.app.Application
 import android.os.Looper
+import com.cysalor.engage.R
+import com.cysalor.networkmanager.domain.excepation.NAException
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.IOException
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -48,5 +52,16 @@ class StateViewModelTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("0>1", "1>3", "3>5"), shown)
         assertEquals(5, viewModel.getStateModifier().lastObservedStateRetrieval())
+    }
+
+    @Test
+    fun defaultMessagesTellANetworkFailureFromAnyOther() {
+        val offline = NAException(NAException.Kind.NETWORK, "offline", null)
+        assertEquals(R.string.error_no_internet, getDefaultErrorMessages(offline))
+        assertEquals(R.string.error_no_internet, getDefaultErrorMessages(IOException()))
+        assertEquals(R.string.error_something_went_wrong,
+            getDefaultErrorMessages(NAException(NAException.Kind.HTTP, "bad", null)))
+        assertEquals(R.string.error_something_went_wrong_short, getDefaultShortErrorMessagesNullable(IllegalStateException()))
+        assertNull(null.getDefaultErrorMessagesNullable())
     }
 }
