@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.content.res.Configuration
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
@@ -80,7 +81,8 @@ fun Context.getFloat(resID: Int): Float {
 }
 
 fun Context.getResourcesByLocal(language: String): Context {
-    val configuration = resources.configuration
+    // A copy, so the configuration of this context's resources is left as it is.
+    val configuration = Configuration(resources.configuration)
     configuration.locale = Locale(language)
     // Only the returned context uses the language, so strings must be loaded through it.
     return createConfigurationContext(configuration)

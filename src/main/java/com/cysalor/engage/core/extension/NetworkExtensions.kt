@@ -1,5 +1,6 @@
 package com.cysalor.engage.core.extension
 
+import android.net.Uri
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.cysalor.networkmanager.domain.entity.NAUploadEntity
@@ -120,7 +121,7 @@ fun String.NO_RESPONSE_POST(
     headers.putIfNull("content-type", CONTENT_TYPE)
   val networkBuilder = NANetworkBuilder.builder(NANetworkBuilder.Method.POST, fullUrl)
       .setHeader(headers)
-      .setBody(gson.toJson(body))
+      .setBody(body?.let { gson.toJson(it) })
       .setReadTimeout(20_000)
       .setWriteTimeout(20_000)
       .setConnectTimeout(20_000)
@@ -206,13 +207,13 @@ fun <T> String.UPLOAD(
 
 
 /**
- * Values go in through toString, without encoding. {"a" to 1, "b" to "x"} gives "?a=1&b=x"; an
- * empty map gives "".
+ * Keys and values (through toString) are URL-encoded. {"a" to 1, "b" to "x y"} gives
+ * "?a=1&b=x%20y"; an empty map gives "".
  */
 fun Map<String, Any>.toQueryStrings(): String {
   var urlParams = "?"
   for ((key, value) in this) {
-    urlParams += "$key=$value&"
+    urlParams += "${Uri.encode(key)}=${Uri.encode(value.toString())}&"
   }
   return urlParams.dropLast(1)
       .apply {

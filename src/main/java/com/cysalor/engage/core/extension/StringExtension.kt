@@ -74,6 +74,8 @@ fun String.setDiffColorRange(startIndex: Int, endIndex: Int = length, color: Int
 }
 
 fun Int.percentage(total: Int): Int {
+    // A total of zero gives 0 percent rather than the NaN of 0 / 0.
+    if (total == 0) return 0
     val percentage: Int = ((this * 100.0f) / total).roundToInt()
     return  if (percentage > 100) 100 else percentage
 }

@@ -230,7 +230,9 @@ fun View.toggleEnableRecursively(
 
     if (enable) enable(alphaForRecursiveCall) else disable(alphaForRecursiveCall)
 
-    this.isClickable = enable
+    // Only views that take clicks are switched, so enabling leaves plain children unclickable and
+    // their clickable parent still gets the taps.
+    if (hasOnClickListeners()) this.isClickable = enable
 
     if (this is ViewGroup) {
         // An excluded view is skipped together with its whole subtree, so it keeps its own enabled
@@ -259,19 +261,10 @@ fun TextView.removeLinksUnderline() {
 
 fun View.waitForLayout(yourAction: () -> Unit): () -> Unit {
     val viewTreeObserver = viewTreeObserver
-    var unsubscribeCallback: () -> Unit = {}
+    lateinit var unsubscribeCallback: () -> Unit
 
-    viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+    val listener = object : ViewTreeObserver.OnGlobalLayoutListener {
         override fun onGlobalLayout() {
-            // The removal closure is rebuilt on each layout pass. It falls back to the view's
-            // current observer because the captured ViewTreeObserver may no longer be alive.
-            unsubscribeCallback = {
-                if (viewTreeObserver.isAlive) {
-                    viewTreeObserver.removeOnGlobalLayoutListener(this)
-                } else {
-                    this@waitForLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                }
-            }
             // Runs the action once the view has been laid out with a real size
             if (this@waitForLayout.measuredWidth > 0 && this@waitForLayout.measuredHeight > 0) {
                 // The listener is removed before the action runs, so the action fires once even if
@@ -281,7 +274,18 @@ fun View.waitForLayout(yourAction: () -> Unit): () -> Unit {
                 yourAction()
             }
         }
-    })
+    }
+    // The removal closure is built before any layout pass, so the returned one removes the
+    // listener even when no pass has run yet. It falls back to the view's current observer because
+    // the captured ViewTreeObserver may no longer be alive.
+    unsubscribeCallback = {
+        if (viewTreeObserver.isAlive) {
+            viewTreeObserver.removeOnGlobalLayoutListener(listener)
+        } else {
+            this.viewTreeObserver.removeOnGlobalLayoutListener(listener)
+        }
+    }
+    viewTreeObserver.addOnGlobalLayoutListener(listener)
 
     return unsubscribeCallback
 }

@@ -45,8 +45,9 @@ class NetworkExtensionsTest {
     @Test
     fun aRequestWithoutTokenGetsOneAndIsRetriedOnceThenTheTokenIsReused() {
         val type = genericType<Map<String, String>>()
-        val got = "https://echo.example/".GET<Map<String, String>>("echo/hi", network, scope, params = mapOf("page" to 2), resultType = type).blockingGet()
-        assertEquals(mapOf("word" to "hi", "body" to "", "page" to "2"), got)
+        // Query values reach the server whole, spaces and & included.
+        val got = "https://echo.example/".GET<Map<String, String>>("echo/hi", network, scope, params = mapOf("page" to 2, "q" to "a b&c=d"), resultType = type).blockingGet()
+        assertEquals(mapOf("word" to "hi", "body" to "", "page" to "2", "q" to "a b&c=d"), got)
         val posted = "https://echo.example/".POST<Map<String, String>>("echo/there", network, scope, body = mapOf("a" to 1), gson = gson, resultType = type).blockingGet()
         assertEquals(mapOf("word" to "there", "body" to "{\"a\":1}"), posted)
         assertEquals(
@@ -68,6 +69,9 @@ class NetworkExtensionsTest {
         val serverError = failure("status/503")
         assertEquals(NAException.Kind.UNEXPECTED, serverError.kind)
         assertEquals(503, serverError.statusCode)
+        // A refusal that a fresh token does not cure is retried once, then reported.
+        assertEquals(401, failure("status/401").statusCode)
+        assertEquals(listOf("GET echo.example/status/401 401", "POST auth.vendor.example/connect/token 200", "GET echo.example/status/401 401"), server.requests.takeLast(3))
     }
 
     private fun failure(path: String = "status/404") =

@@ -7,6 +7,8 @@ import com.cysalor.engage.core.extension.POST
 import com.cysalor.engage.core.file_manager.data.repository.FileRepositoryImp
 import com.cysalor.engage.core.file_manager.data.source.FileManagerDS
 import com.cysalor.engage.modules.question.data.model.QuestionData
+import com.cysalor.engage.modules.question.data.model.QuestionHtmlResponse
+import com.cysalor.engage.modules.question.data.model.mapper.toEntity
 import com.cysalor.engage.modules.question.data.model.QuestionsData
 import com.cysalor.engage.modules.question.domain.entity.AnswerEntity
 import com.cysalor.engage.modules.question.domain.interactor.content.GetCSSFileVersionCase
@@ -79,6 +81,8 @@ class QuestionPagesTest {
                 listOf(AnswerEntity(0, false), AnswerEntity(1, false), AnswerEntity(2, true)),
                 second.toEntity().questions.first { it.id == 111L }.answers
             )
+            // Options written without a <span> are read as not correct.
+            assertEquals(listOf(AnswerEntity(0, false), AnswerEntity(1, false)), QuestionHtmlResponse(113, 1, 1, "<ol><li>Ice</li><li>Steam</li></ol>").toEntity().answers)
         } finally {
             server.stop()
         }

@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.cysalor.engage.R
+import com.cysalor.engage.core.di.AppModule
 import com.cysalor.engage.launch
 import com.cysalor.engage.opened
 import com.cysalor.engage.signedIn
@@ -16,6 +17,7 @@ import com.cysalor.engage.userStore
 import com.cysalor.engage.modules.session.list.presentation.view.activity.SessionListActivity
 import com.cysalor.engage.modules.session.list.presentation.view.dialog.ConfirmSignOutDialog
 import com.cysalor.engage.modules.splash.presentation.view.SplashActivity
+import com.cysalor.engage.modules.usermanagement.data.source.local.UserCache
 import com.cysalor.engage.modules.usermanagement.presentation.view.CreatePasswordFragment
 import com.cysalor.engage.modules.usermanagement.presentation.view.SignInActivity
 import com.cysalor.engage.modules.usermanagement.presentation.view.SignInEmailStepFragment
@@ -52,6 +54,9 @@ class SignInJobsTest {
 
     @Test
     fun u1TheSplashOpensSignInWithoutAStoredUserAndTheSessionListWithOne() {
+        assertEquals(SignInActivity::class.java.name, opened(launch(Intent(app, SplashActivity::class.java))).component?.className)
+        // A stored user that cannot be read counts as none.
+        unreadableUser()
         assertEquals(SignInActivity::class.java.name, opened(launch(Intent(app, SplashActivity::class.java))).component?.className)
         signedIn()
         assertEquals(SessionListActivity::class.java.name, opened(launch(Intent(app, SplashActivity::class.java))).component?.className)
@@ -123,22 +128,29 @@ class SignInJobsTest {
     @Test
     fun u6TheToolbarNamesTheUserAndAConfirmedSignOutForgetsThem() {
         PaymentRoutes.paid = true
-        signedIn()
-        val list = launch<SessionListActivity>(Intent(app, SessionListActivity::class.java))
-        val name = list.findViewById<TextView>(R.id.userNameTv)
-        until({ name.text.toString() }) { it == "Mona" }
-        name.performClick()
-        val menu = shadowOf(app).latestPopupWindow.contentView
-        assertEquals("Mona Adel", menu.findViewById<TextView>(R.id.txtFullName).text.toString())
-        menu.findViewById<View>(R.id.containerSignout).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = list.supportFragmentManager.findFragmentByTag(ConfirmSignOutDialog::class.java.name) as DialogFragment
-        dialog.requireView().findViewById<View>(R.id.signOutDialogTV).performClick()
+        /** Signs in, signs out through the user menu after [meanwhile] and returns the screen opened. */
+        fun signOut(meanwhile: () -> Unit = {}): Intent {
+            signedIn()
+            val list = launch<SessionListActivity>(Intent(app, SessionListActivity::class.java))
+            val name = list.findViewById<TextView>(R.id.userNameTv)
+            until({ name.text.toString() }) { it == "Mona" }
+            name.performClick()
+            val menu = shadowOf(app).latestPopupWindow.contentView
+            assertEquals("Mona Adel", menu.findViewById<TextView>(R.id.txtFullName).text.toString())
+            menu.findViewById<View>(R.id.containerSignout).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val dialog = list.supportFragmentManager.findFragmentByTag(ConfirmSignOutDialog::class.java.name) as DialogFragment
+            meanwhile()
+            dialog.requireView().findViewById<View>(R.id.signOutDialogTV).performClick()
+            return opened(list)
+        }
 
-        val signIn = opened(list)
+        val signIn = signOut()
         assertEquals(SignInActivity::class.java.name, signIn.component?.className)
         assertFalse(signIn.getBooleanExtra(SignInActivity.SHOW_PAYMENT_MSG, true))
         assertTrue(users.getUserData().isEmpty.blockingGet())
+        // A sign-out that fails, here on a stored user that cannot be read, still leads to sign-in.
+        assertEquals(SignInActivity::class.java.name, signOut(::unreadableUser).component?.className)
     }
 
     @Test
@@ -160,6 +172,9 @@ class SignInJobsTest {
     }
 
 
+
+    /** Leaves a stored user that cannot be read. */
+    private fun unreadableUser() = UserCache(AppModule.provideSharedPreference(app)).saveUserData("{")
 
     private fun SignInActivity.step() = supportFragmentManager.findFragmentById(R.id.containerSignIn)!!
 

@@ -68,6 +68,7 @@ class PaymentDialog : BaseDialogFragment() {
     }
 
     override fun getLayoutResource(): View {
+        binding = DialogSignoutConfirmationBinding.inflate(layoutInflater)
         return binding.root
     }
 

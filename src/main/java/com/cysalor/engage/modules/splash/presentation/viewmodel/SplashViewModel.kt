@@ -28,15 +28,14 @@ class SplashViewModel @Inject constructor(
 
     fun isLoggedIn() {
         // The delay starts after the use case emits, so the splash lasts the login lookup time
-        // plus 3 seconds. On error nothing is posted, so observers of isLoggedInLiveData receive
-        // no value at all.
+        // plus 3 seconds. A failed lookup counts as no stored user, so the splash still moves on.
         isLoggedInUseCase.build(Unit)
             .delay(SPLASH_TIME, TimeUnit.MILLISECONDS)
             .applyAsyncSchedulers(threadExecutor, postExecutor)
             .subscribe({
                 isLoggedInLiveData.value = it
             }, {
-                // Errors are ignored
+                isLoggedInLiveData.value = false
             })
             .addTo(compositeDisposable)
     }

@@ -19,15 +19,17 @@ class SignOutViewModel @Inject constructor(
     val onUserSignedOutWithPaymentStatus = SingleLiveEvent<Boolean>()
 
     /**
-     * The caller's flag is echoed back only after sign-out succeeds.
+     * The caller's flag is echoed back once sign-out ends, also when it fails, so the waiting
+     * screen always moves on to sign-in.
      */
     fun signOut(withPaymentStatus: Boolean) {
         addDisposable(
             signOutUseCase.build(Unit).applyAsyncSchedulers(threadExecutor, postExecutor)
                 .subscribe({
-                    // Failures go to an empty handler, so a failed sign-out emits no event.
                     onUserSignedOutWithPaymentStatus.value = withPaymentStatus
-                }, {})
+                }, {
+                    onUserSignedOutWithPaymentStatus.value = withPaymentStatus
+                })
         )
     }
 }

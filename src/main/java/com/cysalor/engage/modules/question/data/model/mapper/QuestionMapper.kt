@@ -25,7 +25,8 @@ fun QuestionHtmlResponse.toEntity(): QuestionHtmlEntity {
     )
 }
 
-// Each <li> is an answer; it is correct when its first <span> has the "correct" class.
+// Each <li> is an answer; it is correct when its first <span> has the "correct" class, and one
+// without a <span> is not correct.
 private fun getAnswers(response: QuestionHtmlResponse): List<AnswerEntity> {
     // Answer indices are zero-based positions of <li> elements in document order. HTML without any
     // <li> yields an empty list.
@@ -33,7 +34,7 @@ private fun getAnswers(response: QuestionHtmlResponse): List<AnswerEntity> {
     val liElements = doc.select("li")
     return liElements.mapIndexed { index, liElement ->
         val spanElement = liElement.selectFirst("span")
-        return@mapIndexed AnswerEntity(index, spanElement.hasClass("correct"))
+        return@mapIndexed AnswerEntity(index, spanElement?.hasClass("correct") == true)
     }.toList()
 }
 

@@ -138,6 +138,11 @@ public class RetrofitNetwork {
 
     private Authenticator getAuthenticator (NAAuthNetwork naAuthNetwork){
         return (route, response) -> {
+            // A rejection of the retry, which already carried a fresh token, is handed back as it
+            // is, so each request is retried once only.
+            if (response.priorResponse() != null) {
+                return null;
+            }
             // Cleared first, so a failed refresh leaves no stale token behind for later requests.
             removeToken(naAuthNetwork.scope());
             Request.Builder requestBuilder = response.request().newBuilder();
