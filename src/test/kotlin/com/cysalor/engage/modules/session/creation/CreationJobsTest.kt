@@ -8,6 +8,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.cysalor.engage.*
 import com.cysalor.engage.R
@@ -16,6 +17,7 @@ import com.cysalor.engage.modules.question.questionbuilding.QuestionListListener
 import com.cysalor.engage.modules.question.questionbuilding.QuestionPageListener
 import com.cysalor.engage.modules.session.core.presentation.*
 import com.cysalor.engage.modules.session.creation.addig_questions.presentation.view.AddingQuestionsActivity
+import com.cysalor.engage.modules.session.creation.addig_questions.presentation.viewmodel.AddingQuestionsViewModel
 import com.cysalor.engage.modules.session.creation.assigning_question_set.presentation.view.AssignQuestionSetActivity
 import com.cysalor.engage.modules.session.creation.building_question_set.presentation.view.activity.BuildingQuestionSetActivity
 import com.cysalor.engage.modules.session.creation.view_question_set.presentation.view.ViewQuestionSetActivity
@@ -24,6 +26,7 @@ import com.google.android.material.timepicker.MaterialTimePicker
 import com.cysalor.engage.stubs.backend.*
 import com.cysalor.engage.modules.session.core.data.model.SessionData
 import com.google.firebase.firestore.FirebaseFirestore
+import com.cysalor.networkmanager.data.datasource.remote.network.retrofit.RedirectInterceptor
 import org.junit.After
 import org.junit.Assert.*
 import org.junit.Before
@@ -129,6 +132,28 @@ class CreationJobsTest {
     }
 
     @Test
+    fun c2AFailedLoadEndsItsLoaderAndShowsItsError() {
+        val intent = Intent(app, AddingQuestionsActivity::class.java).putExtra("questionSetParam", week3)
+        val adding = launch<AddingQuestionsActivity>(intent)
+        adding.tap("Maths 5")
+        adding.tap("Whole numbers")
+        adding.findViewById<EditText>(R.id.etQuestionsSearch).setText("numbers")
+        adding.findViewById<View>(R.id.tvQuestionsSearchBtn).performClick()
+        until({ adding.findViewById<RecyclerView>(R.id.rvQuestionsSearch).adapter!!.itemCount }) { it == 10 }
+        offline()
+        adding.tap("Reading large numbers")
+        adding.findViewById<View>(R.id.flSearchShowMore).performClick()
+        // Neither the lesson's questions nor the next page of results loads on: each shows its error.
+        val noInternet = app.getString(R.string.error_no_internet)
+        adding.findViewById<View>(R.id.svQuestionsWeb).shown(noInternet)
+        adding.findViewById<View>(R.id.svQuestionsSearchLessons).shown(noInternet)
+        until({ adding.findViewById<View>(R.id.flSearchShowMore).isShown }) { it }
+        // A screen opened offline ends its lessons' loading with the error.
+        val lessons = ViewModelProvider(launch<AddingQuestionsActivity>(intent))[AddingQuestionsViewModel::class.java].getUiModel()
+        assertFalse(until({ lessons.value }) { it?.showLessonsError != null }!!.showLessonsLoader)
+    }
+
+    @Test
     fun c3TheReviewShowsTheSetAndCreateSavesItToItsTabOrGoesOnToAssign() {
         val review = launch<ViewQuestionSetActivity>(review())
         val header = listOf(R.id.crTitle, R.id.crSubject, R.id.crGrade, R.id.crNumberOfQuestions).map { review.findViewById<CustomItemRow>(it) }
@@ -158,7 +183,8 @@ class CreationJobsTest {
         val required = app.getString(R.string.msg_this_feild_is_required)
         fun errors() = listOf(R.id.layoutStartDateError, R.id.layoutDurationError).map { assign.findViewById<View>(it).findViewById<TextView>(R.id.tvError).takeIf { it.isShown }?.text.toString() }
         val duration = assign.findViewById<EditText>(R.id.edtDuration)
-        for ((text, error) in listOf("" to required, "0" to app.getString(R.string.msg_duration_can_not_be_zero), "181" to app.getString(R.string.msg_max_duration))) {
+        val zero = app.getString(R.string.msg_duration_can_not_be_zero)
+        for ((text, error) in listOf("" to required, "0" to zero, "181" to app.getString(R.string.msg_max_duration), "00" to zero)) {
             duration.setText(text)
             create.performClick()
             until({ errors() }) { it == listOf(required, error) }
@@ -199,6 +225,13 @@ class CreationJobsTest {
         assertEquals(listOf("scheduled", 45L, listOf(2001L, 2003L), listOf("5A" to false), listOf(1101L, 1104L)),
             listOf(session.status, session.duration, session.students_ids, session.classes.map { it.title to it.all_student_selected }, session.lessons.map { it.id }))
         assertEquals(listOf("1011", "1012", "1031"), FirebaseFirestore.getInstance().collection("sessions/${written.documents[0].id}/questions").get().result.documents.map { it.id }.sorted())
+    }
+
+    /** The backend stops answering, as when the network drops; requests still go to its address. */
+    private fun offline() {
+        val address = server.url
+        server.stop()
+        System.setProperty(RedirectInterceptor.BACKEND_URL_PROPERTY, address)
     }
 
     private fun review() = Intent(app, ViewQuestionSetActivity::class.java).putExtra("QUESTION_SET", set).putExtra("viewQuestionSet", false)

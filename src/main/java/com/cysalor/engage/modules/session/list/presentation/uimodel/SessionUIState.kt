@@ -23,4 +23,7 @@ data class SessionUIState(
         return id == other.id
     }
 
+    // Hashed by id alone, as equals compares.
+    override fun hashCode(): Int = id.hashCode()
+
 }

@@ -28,13 +28,12 @@ class GetLessonQuestionsUseCase @Inject constructor(
      * selectedQuestionsCount is the number of already selected questions.
      */
     override fun build(param: LessonQuestionsParam): Single<List<LessonQuestionEntity>> {
-        // Questions match on questionId and instanceNumber joined as text, e.g. 12 and 3 give
-        // "123".
+        // Questions match on both questionId and instanceNumber.
         return repository.getLessonQuestionsIds(param.lessonId)
             // When questions are already selected, carry their order over to the matching lesson questions
             .flatMapIf(param.questions.isNotEmpty()) { list ->
                 Observable.fromIterable(list)
-                    .flatMapSingle { q -> Observable.fromIterable(param.questions).find { ("" + it.questionId + it.instanceNumber) == ("" + q.questionId + q.instanceNumber) }.mapIf({ it.isPresent }, { q.copy(order = it.get().order) }, q) }
+                    .flatMapSingle { q -> Observable.fromIterable(param.questions).find { it.questionId == q.questionId && it.instanceNumber == q.instanceNumber }.mapIf({ it.isPresent }, { q.copy(order = it.get().order) }, q) }
                     .toList()
             }
             .flatMap { questionsList ->

@@ -38,9 +38,8 @@ class LoadQuestionUseCase @Inject constructor(private val getQuestionUseCase: Ge
                 } else {
                     // Concat emits this question alone as a one-item list, then the id list.
                     // firstOrError keeps whichever list survives the skip, so non-instance loads
-                    // use the id list. Selected questions are matched on id and instance number
-                    // joined as text, e.g. id 12 with instance 3 gives "123". Unmatched questions
-                    // keep their own order.
+                    // use the id list. Selected questions are matched on both id and instance
+                    // number. Unmatched questions keep their own order.
                     Single.concat(Single.just(listOf(sessionQuestion.toQuestionData())),
                             getQuestionsIdsUseCase.build(Unit))
                             .skipIf(1, param.isInstance.not())
@@ -49,7 +48,7 @@ class LoadQuestionUseCase @Inject constructor(private val getQuestionUseCase: Ge
                                         .flatMapSingle { question ->
                                             // Take the order of the matching selected question, if any
                                             Observable.fromIterable(param.selectedQuestions)
-                                                    .find { data -> data.questionId.toString() + data.instanceNumber == question.questionId.toString() + question.instanceNumber }
+                                                    .find { data -> data.questionId == question.questionId && data.instanceNumber == question.instanceNumber }
                                                     .mapIf({ it.isPresent() },
                                                             { question.copy(order = it.get().order) },
                                                             question)

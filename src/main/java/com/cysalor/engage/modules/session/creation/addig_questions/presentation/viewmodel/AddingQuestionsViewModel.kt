@@ -442,6 +442,7 @@ class AddingQuestionsViewModel @Inject constructor(
                     getState()
                         .copy(
                             isWebLoading = true,
+                            webError = null,
                             isQuestionsEmpty = false,
                             lessonId = lessonId,
                             lessonTitle = lessonTitle
@@ -461,7 +462,11 @@ class AddingQuestionsViewModel @Inject constructor(
                     // request targets the same lesson the list was built for.
                     loadQuestion(it[0].identifier, isInstance = false)
                 },
-                { Timber.e(it) }).addTo(getCompositeDisposable())
+                {
+                    Timber.e(it)
+                    // A failure ends the loading and shows its error instead of a question.
+                    updateState(getState().copy(isWebLoading = false, webError = it))
+                }).addTo(getCompositeDisposable())
     }
 
     /**
@@ -489,7 +494,7 @@ class AddingQuestionsViewModel @Inject constructor(
                 getSelectedQuestions(lessonId), isInstance
             )
         )
-            .doOnSubscribe { updateState(getState().copy(isWebLoading = true)) }
+            .doOnSubscribe { updateState(getState().copy(isWebLoading = true, webError = null)) }
             .applyAsyncSchedulers(threadExecutor, postExecutor)
             .subscribe(
                 {
@@ -505,7 +510,10 @@ class AddingQuestionsViewModel @Inject constructor(
                             )
                     )
                 },
-                { Timber.e(it) })
+                {
+                    Timber.e(it)
+                    updateState(getState().copy(isWebLoading = false, webError = it))
+                })
             .addTo(getCompositeDisposable())
     }
 

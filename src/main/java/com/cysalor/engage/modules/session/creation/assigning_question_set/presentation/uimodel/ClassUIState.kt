@@ -19,4 +19,7 @@ data class ClassUIState(
             }
         }
     }
+
+    // Hashed by id alone, as equals compares.
+    override fun hashCode(): Int = id.hashCode()
 }

@@ -207,8 +207,8 @@ class AssignQuestionSetActivity : EngageActivity<ActivityChooseClassBinding>() {
   }
 
   private fun showErrorDialog(@StringRes messageId: Int) {
-    // The dialog is built once and reused. It is shown only if not already showing, so repeated
-    // error emissions do not stack dialogs.
+    // The dialog is built once and reused, with the latest error's message. It is shown only if
+    // not already showing, so repeated error emissions do not stack dialogs.
     errorDialog.isNull {
       errorDialog = createAlertWithPositiveButton(
         message = getString(messageId),
@@ -217,6 +217,7 @@ class AssignQuestionSetActivity : EngageActivity<ActivityChooseClassBinding>() {
           it.dismiss()
         })
     }
+    errorDialog?.setMessage(getString(messageId))
     if (errorDialog?.isShowing == false) errorDialog?.show()
   }
 

@@ -335,12 +335,19 @@ internal class AssignQuestionSetViewModel @Inject constructor(private val getCla
             val foundStudentUIState = it.students.firstOrNull { it.id == studentId }
 
             foundStudentUIState?.let { student ->
-                val newStudentsUI = it.students.replace(predicate = { studentUIState -> studentUIState.id == studentId }, transform = { student.copy(isSelected = false) })
+                // With one student out, the "all students" entry (id 0) is no longer ticked.
+                val newStudentsUI = it.students.replace(predicate = { studentUIState -> studentUIState.id == studentId || studentUIState.id == 0L }, transform = { studentUIState -> studentUIState.copy(isSelected = false) })
                 // List.remove matches by equality, not by id.
                 val newSelectedStudents = it.selectedStudents.toMutableList().apply { remove(student) }
-                val newClassUIState = it.copy(students = newStudentsUI, selectedStudents = newSelectedStudents)
+                val studentHint = when (newSelectedStudents.size) {
+                    0 -> EngageApplication.instance.getString(R.string.hint_choose_class_students_header)
+                    1 -> EngageApplication.instance.getString(R.string.label_student_count, 1)
+                    else -> EngageApplication.instance.getString(R.string.label_students_count, newSelectedStudents.size)
+                }
+                val newClassUIState = it.copy(students = newStudentsUI, selectedStudents = newSelectedStudents, studentHint = studentHint)
                 val newAssignClass = state.assignClasses.replace(predicate = { assignClass -> assignClass.identifier == classesId }, transform = { newClassUIState })
-                updateState(state.copy(assignClasses = newAssignClass.toMutableList(), classes = newClassUIState.classes))
+                // The shared classes list is left as it is: this element's copy may be older.
+                updateState(state.copy(assignClasses = newAssignClass.toMutableList()))
             }
         }
     }

@@ -48,7 +48,8 @@ class GetLessonsReducer @Inject constructor(
                 // Invoked only after the new state is dispatched.
                 callback?.invoke(Result.success(Unit))
             }, {
-                // On failure no state is dispatched; the error reaches only the callback.
+                // On failure loading is turned off; the error reaches the callback.
+                dispatch(state.copy(isLessonsLoading = false))
                 callback?.invoke(Result.failure(it))
             })
     }

@@ -65,8 +65,15 @@ class GetSearchResultsReducer @Inject constructor(
                     )
                     callback?.invoke(Result.success(Unit))
                 }, {
-                    // On failure the state stays as set on subscription; the error reaches only
-                    // the callback.
+                    // On failure loading is turned off and the results held are counted again;
+                    // the error reaches the callback.
+                    dispatch(
+                        state.copy(
+                            isSearchLoading = false,
+                            isLoadMoreSearch = false,
+                            isSearchResultsEmpty = state.searchResults.isEmpty()
+                        )
+                    )
                     callback?.invoke(Result.failure(it))
                 })
         } else {

@@ -223,7 +223,8 @@ class ChooseClassAdapter : RecyclerView.Adapter<ChooseClassAdapter.ChooseClassHo
         private fun setupStudentsError(uiModel: AssignClassUIModel) {
             binding.vStudentsDummy.post {
                 // A students error is only shown while the students spinner is active. Otherwise
-                // the disabled state is applied again.
+                // a shown error popup is closed and the disabled state, background included, is
+                // applied again.
                 if (uiModel.activateStudents) {
                     if (uiModel.studentError != null) {
                         binding.csvStudents.showErrorBG(true)
@@ -235,6 +236,7 @@ class ChooseClassAdapter : RecyclerView.Adapter<ChooseClassAdapter.ChooseClassHo
                         studentPopWindow.dismiss()
                     }
                 } else {
+                    studentPopWindow.dismiss()
                     binding.csvStudents.enable(uiModel.activateStudents)
                 }
             }

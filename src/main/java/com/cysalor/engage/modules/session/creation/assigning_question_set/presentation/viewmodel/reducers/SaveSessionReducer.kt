@@ -111,7 +111,7 @@ class SaveSessionReducer @Inject constructor(
         if (assignParam.duration.isEmpty()) {
             isValid = false
             dispatchSilently(state.copy(durationEmptyValidationError = true))
-        } else if (assignParam.duration == "0") {
+        } else if (assignParam.duration.toLong() <= 0) {
             isValid = false
             dispatchSilently(state.copy(durationZeroValidationError = true))
         } else if (assignParam.duration.toLong() > 180) {

@@ -29,6 +29,7 @@ import com.cysalor.engage.modules.session.creation.building_question_set.present
 import com.cysalor.engage.modules.session.creation.building_question_set.presentation.view.adapter.GradesAdapter
 import com.cysalor.engage.modules.session.creation.building_question_set.presentation.view.adapter.SubjectsAdapter
 import com.cysalor.engage.modules.session.creation.building_question_set.presentation.viewmodel.BuildingQuestionSetViewModel
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 class BuildingQuestionSetActivity : EngageActivity<ActivityBuildingQuestionSetBinding>() {
@@ -48,6 +49,8 @@ class BuildingQuestionSetActivity : EngageActivity<ActivityBuildingQuestionSetBi
     private val gradesAdapter: GradesAdapter by lazy {
         GradesAdapter()
     }
+
+    private var titleTextChanges: Disposable? = null
 
     override fun bindView(): ActivityBuildingQuestionSetBinding {
         return ActivityBuildingQuestionSetBinding.inflate(layoutInflater)
@@ -137,12 +140,16 @@ class BuildingQuestionSetActivity : EngageActivity<ActivityBuildingQuestionSetBi
     }
 
     private fun setupSessionTitleTextChange() {
-        val disposable = binding.etTitle.onReactiveTextChanged {
+        // The subscription holds this activity's title field, so the activity keeps it and ends it
+        // in onDestroy; a view model kept across recreation must not hold it.
+        titleTextChanges = binding.etTitle.onReactiveTextChanged {
             viewModel.updateSessionTitle(it)
         }
-        // The subscription is handed to the view model's composite disposable instead of being
-        // held by the activity.
-        viewModel.addTextChangeListenerToCompositeDisposable(disposable)
+    }
+
+    override fun onDestroy() {
+        titleTextChanges?.dispose()
+        super.onDestroy()
     }
 
     private fun observeData() {

@@ -48,6 +48,10 @@ class LoadQuestionReducer @Inject constructor(
                                     isWebLoading = false
                             )
                     )
-                }, { Timber.e(it) })
+                }, {
+                    Timber.e(it)
+                    // A failed load turns both loading flags off.
+                    dispatch(state.copy(isQuestionLoading = false, isWebLoading = false))
+                })
     }
 }
