@@ -56,9 +56,13 @@ class FirebaseFirestore private constructor() {
         return TaskCompletionSource<Void>().apply { setResult(null) }.task
     }
 
-    internal fun listen(listener: SnapshotListener) {
+    internal fun listen(listener: SnapshotListener): ListenerRegistration {
         synchronized(listeners) { listeners.add(listener) }
         post(listener)
+        return ListenerRegistration {
+            listener.removed = true
+            synchronized(listeners) { listeners.remove(listener) }
+        }
     }
 
     private fun post(listener: SnapshotListener) {
@@ -145,9 +149,8 @@ open class Query internal constructor(
     fun get(): Task<QuerySnapshot> =
         Tasks.forResult(matches().let { docs -> QuerySnapshot(docs, docs.map { DocumentChange(DocumentChange.Type.ADDED, it) }) })
 
-    fun addSnapshotListener(listener: EventListener<QuerySnapshot>) {
+    fun addSnapshotListener(listener: EventListener<QuerySnapshot>): ListenerRegistration =
         firestore.listen(SnapshotListener(this, listener))
-    }
 
     internal fun matches(): List<QueryDocumentSnapshot> = firestore.locked { docs ->
         docs.entries
@@ -196,11 +199,18 @@ class DocumentChange internal constructor(val type: Type, val document: QueryDoc
     enum class Type { ADDED, MODIFIED, REMOVED }
 }
 
+/** What adding a snapshot listener gives back: [remove] stops its events. */
+fun interface ListenerRegistration {
+    fun remove()
+}
+
 /** One listener of one query; runs on the main looper only. */
 internal class SnapshotListener(private val query: Query, private val listener: EventListener<QuerySnapshot>) {
     private var last: Map<String, QueryDocumentSnapshot>? = null
+    @Volatile var removed = false
 
     fun deliver() {
+        if (removed) return
         val now = query.matches()
         val before = last
         val changes = if (before == null) {

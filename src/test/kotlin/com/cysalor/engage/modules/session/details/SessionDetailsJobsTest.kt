@@ -101,9 +101,16 @@ class SessionDetailsJobsTest {
 
     @Test
     fun d2NextAndPreviousStepThroughTheQuestionsAndStopAtTheEnds() {
-        val screen = launch<SessionDetailsActivity>(intent()).shows("1/3")
-        assertFalse(screen.enabled(R.id.btnSessionPrev))
-        screen.click(R.id.btnSessionNext).shows("2/3")
+        val controller = Robolectric.buildActivity(SessionDetailsActivity::class.java, intent()).setup()
+        controller.get().shows("1/3")
+        assertFalse(controller.get().enabled(R.id.btnSessionPrev))
+        controller.get().click(R.id.btnSessionNext).shows("2/3")
+        // Turning the screen keeps the question shown: the session is not started again, which
+        // would have gone back to the first question by the time this waits out.
+        val screen = controller.recreate().get()
+        val turned = System.currentTimeMillis()
+        until({ System.currentTimeMillis() - turned }) { it > 2000 }
+        assertEquals("2/3", screen.label(R.id.tvQuestionTotalCount))
         assertTrue(screen.page().contains("What is 9 - 5?"))
         screen.click(R.id.btnSessionNext).shows("3/3")
         assertTrue(screen.page().contains("What is 6 x 7?"))

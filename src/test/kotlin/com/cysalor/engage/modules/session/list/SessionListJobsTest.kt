@@ -25,6 +25,7 @@ import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -113,7 +114,11 @@ class SessionListJobsTest {
     @Test
     fun l3TheTabsSwitchAndAScheduledSessionIsDeletedOnlyOnceConfirmed() {
         session("Fractions", "scheduled")
-        val list = launch<SessionListActivity>(listIntent(0))
+        // Turned, the screen lists its sessions again before the list is measured; the cards still take the cell width.
+        val screen = Robolectric.buildActivity(SessionListActivity::class.java, listIntent(0)).setup()
+        screen.get().card("Fractions")
+        val list = screen.recreate().get()
+        until({ list.card("Fractions").width }) { it > 0 }
         val pager = list.findViewById<ViewPager2>(R.id.viewPagerSessions)
         list.findViewById<View>(R.id.tvQuestionsSet).performClick()
         list.shown(app.getString(R.string.msg_empty_question_sets))

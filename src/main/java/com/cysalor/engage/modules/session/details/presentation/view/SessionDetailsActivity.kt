@@ -92,8 +92,9 @@ class SessionDetailsActivity : EngageActivity<ActivitySessionDetailsBinding>() {
         setupAnalyticsRecyclerview()
         initObservation()
 
-        // A session already IN_PROGRESS is rejoined. Any other status starts it anew.
-        when (mSessionInfo!!.status) {
+        // A session already IN_PROGRESS is rejoined. Any other status starts it anew. After a
+        // configuration change the kept view model has done so already and shows where it stands.
+        if (lastNonConfigurationInstance == null) when (mSessionInfo!!.status) {
             SessionStatus.IN_PROGRESS.status -> viewModel.joinSession(mSessionId, mSessionInfo!!.lessons)
             else -> viewModel.startSession(mSessionId, mSessionInfo!!.lessons)
         }

@@ -47,7 +47,7 @@ class SessionListRemoteDS @Inject constructor(
         // each time rather than a copy.
         val listSession: MutableList<SessionData> = mutableListOf()
 
-        query.addSnapshotListener(object : EventListener<QuerySnapshot> {
+        val registration = query.addSnapshotListener(object : EventListener<QuerySnapshot> {
             override fun onEvent(
                 value: QuerySnapshot?,
                 error: FirebaseFirestoreException?
@@ -97,8 +97,9 @@ class SessionListRemoteDS @Inject constructor(
             }
         })
 
-        // A slow consumer skips stale lists and gets only the latest one.
-        return publishProcessor.onBackpressureLatest()
+        // A slow consumer skips stale lists and gets only the latest one. The listener is removed
+        // once the subscriber is done.
+        return publishProcessor.onBackpressureLatest().doFinally { registration.remove() }
     }
 
 
@@ -113,7 +114,7 @@ class SessionListRemoteDS @Inject constructor(
         val publishProcessor = PublishProcessor.create<List<QuestionSetData>>()
         val listSession: MutableList<QuestionSetData> = mutableListOf()
 
-        query.addSnapshotListener(object : EventListener<QuerySnapshot> {
+        val registration = query.addSnapshotListener(object : EventListener<QuerySnapshot> {
             override fun onEvent(
                 value: QuerySnapshot?,
                 error: FirebaseFirestoreException?
@@ -156,7 +157,7 @@ class SessionListRemoteDS @Inject constructor(
                 }
             }
         })
-        return publishProcessor.onBackpressureLatest()
+        return publishProcessor.onBackpressureLatest().doFinally { registration.remove() }
     }
 
     /**

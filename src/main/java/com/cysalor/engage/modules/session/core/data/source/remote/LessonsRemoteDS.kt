@@ -195,7 +195,7 @@ class LessonsRemoteDS @Inject constructor(
             "portalId" to portalId,
             "pageNumber" to pageNumber.toString(),
             "pageSize" to pageSize.toString(),
-            "languageCode" to "en",
+            "languageCode" to languageCode,
             "searchText" to searchQuery,
         )
 

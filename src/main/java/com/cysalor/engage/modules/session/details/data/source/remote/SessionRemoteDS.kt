@@ -98,11 +98,12 @@ class SessionRemoteDS @Inject constructor(
         answers: List<AnswerEntity>
     ): Completable {
         // The active question is set before its answers are written, and the answers are written
-        // only if that update succeeds.
+        // only if that update succeeds: the batch is started only then, not while the chain is
+        // built.
         return firestore.document("sessions/$sessionId")
             .update(mapOf(ACTIVE_QUESTION_ID_KEY to questionId))
             .toCompletable()
-            .andThen(updateAnswers(sessionId, questionId, answers))
+            .andThen(Completable.defer { updateAnswers(sessionId, questionId, answers) })
     }
 
     private fun updateAnswers(
@@ -127,9 +128,12 @@ class SessionRemoteDS @Inject constructor(
     }
 
     fun getQuestionAnswers(sessionId: String, questionId: String): Single<List<AnswerEntity>> {
-        return firestore.collection("$SESSIONS_KEY/$sessionId/$QUESTIONS_KEY/$questionId/$ANSWERS_KEY")
-            .get()
-            .toSingle()
+        // Read on subscription, so a send reads the answers it has just written.
+        return Single.defer {
+            firestore.collection("$SESSIONS_KEY/$sessionId/$QUESTIONS_KEY/$questionId/$ANSWERS_KEY")
+                .get()
+                .toSingle()
+        }
             .map { it.toObjects(AnswerEntity::class.java).sortedBy { answer -> answer.id } }
             .doOnSuccess { Timber.e(it.toString()) }
     }
@@ -144,7 +148,7 @@ class SessionRemoteDS @Inject constructor(
         val processor = BehaviorProcessor.createDefault(AnswerEntity())
 
         // Only modified answer documents are forwarded after the default entity.
-        query.addSnapshotListener { snapshot, e ->
+        val registration = query.addSnapshotListener { snapshot, e ->
             if (e != null) {
                 Timber.e("Listen failed: $e")
                 // After onError the processor is terminated, so any later snapshot events reach no
@@ -166,8 +170,8 @@ class SessionRemoteDS @Inject constructor(
         }
 
         // A slow subscriber sees only the newest answer, and missed intermediate changes are
-        // dropped.
-        return processor.onBackpressureLatest()
+        // dropped. The listener is removed once the subscriber is done.
+        return processor.onBackpressureLatest().doFinally { registration.remove() }
     }
 
     companion object {

@@ -67,8 +67,8 @@ class QuestionSetsAdapter(
         val binding =
             ItemQuestionSetBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
-        // The width is applied only when a holder is created. It stays 0 until updateCellWidth is
-        // called.
+        // The width is applied when a holder is created and again on each bind. It stays 0 until
+        // updateCellWidth is called.
         binding.root.layoutParams.apply {
             width = cellWidth
         }
@@ -78,6 +78,7 @@ class QuestionSetsAdapter(
 
     override fun onBindViewHolder(holder: QuestionSetViewHolder, position: Int) {
         val currentItem = mDiffer.currentList[position]
+        holder.itemView.layoutParams.width = cellWidth
         holder.bind(currentItem)
     }
 
@@ -94,7 +95,7 @@ class QuestionSetsAdapter(
 
     fun updateCellWidth(width: Int) {
         cellWidth = width
-        // Rebinds every row after the width changes.
+        // Rebinds every row, so rows already made take the new width.
         notifyDataSetChanged()
     }
 }

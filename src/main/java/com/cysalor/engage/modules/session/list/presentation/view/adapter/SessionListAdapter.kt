@@ -82,7 +82,7 @@ class SessionListAdapter(
             ItemSessionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
         // Inflating with the parent but unattached gives the root layout params to size. The width
-        // is 0 until updateCellWidth is called.
+        // is 0 until updateCellWidth is called, and each bind applies it again.
         binding.root.layoutParams.apply {
             width = cellWidth
         }
@@ -93,6 +93,7 @@ class SessionListAdapter(
         // currentList can lag behind the last list passed to setItems while a diff is still
         // running.
         val currentItem = mDiffer.currentList[position]
+        holder.itemView.layoutParams.width = cellWidth
         holder.bind(currentItem)
     }
 
