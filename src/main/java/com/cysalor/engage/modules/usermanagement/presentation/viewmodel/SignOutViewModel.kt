@@ -24,12 +24,10 @@ class SignOutViewModel @Inject constructor(
      */
     fun signOut(withPaymentStatus: Boolean) {
         addDisposable(
-            signOutUseCase.build(Unit).applyAsyncSchedulers(threadExecutor, postExecutor)
-                .subscribe({
+            signOutUseCase.build(Unit).onErrorComplete().applyAsyncSchedulers(threadExecutor, postExecutor)
+                .subscribe {
                     onUserSignedOutWithPaymentStatus.value = withPaymentStatus
-                }, {
-                    onUserSignedOutWithPaymentStatus.value = withPaymentStatus
-                })
+                }
         )
     }
 }
