@@ -200,7 +200,7 @@ fun EditText.onReactiveTextChanged(
 
 fun EditText.onKeyboardGoActionClicked(action: () -> Unit) {
     setOnEditorActionListener(object : TextView.OnEditorActionListener {
-        override fun onEditorAction(view: TextView?, id: Int, p2: KeyEvent?): Boolean {
+        override fun onEditorAction(view: TextView?, id: Int, event: KeyEvent?): Boolean {
             if (id == EditorInfo.IME_ACTION_GO) {
                 action.invoke()
             }
@@ -259,7 +259,7 @@ fun TextView.removeLinksUnderline() {
     text = span
 }
 
-fun View.waitForLayout(yourAction: () -> Unit): () -> Unit {
+fun View.waitForLayout(action: () -> Unit): () -> Unit {
     val viewTreeObserver = viewTreeObserver
     lateinit var unsubscribeCallback: () -> Unit
 
@@ -271,7 +271,7 @@ fun View.waitForLayout(yourAction: () -> Unit): () -> Unit {
                 // it triggers another layout. Passes with a zero width or height keep the listener
                 // attached.
                 unsubscribeCallback()
-                yourAction()
+                action()
             }
         }
     }
@@ -291,11 +291,11 @@ fun View.waitForLayout(yourAction: () -> Unit): () -> Unit {
 }
 
 fun View.startCustomAnimation(animation: Int) {
-    AnimationUtils.loadAnimation(context, animation)?.also { hyperspaceJumpAnimation ->
-        hyperspaceJumpAnimation.reset()
+    AnimationUtils.loadAnimation(context, animation)?.also { loadedAnimation ->
+        loadedAnimation.reset()
         // Any running animation is cleared so the new one starts from its beginning.
         clearAnimation()
-        startAnimation(hyperspaceJumpAnimation)
+        startAnimation(loadedAnimation)
     }
 }
 
@@ -476,11 +476,11 @@ fun RecyclerView.setProperDimensToRecycleItems(context: Context,
     addItemDecoration(GridSpacingItemDecoration(itemsNumber, itemSpacing, false, context.resources.configuration.layoutDirection))
 }
 
-private fun getCellWidth(numberOfItemsPerRaw: Int, recyclerWidth: Int, itemSpacing: Int): Int {
-    if (numberOfItemsPerRaw == 1) return recyclerWidth
+private fun getCellWidth(numberOfItemsPerRow: Int, recyclerWidth: Int, itemSpacing: Int): Int {
+    if (numberOfItemsPerRow == 1) return recyclerWidth
     // Width 1000, spacing 20 and 3 per row give (1000 - 40) / 3 = 320. Integer division drops the
     // remainder. The per-row count must not be zero.
-    return (recyclerWidth - itemSpacing * (numberOfItemsPerRaw - 1)) / numberOfItemsPerRaw
+    return (recyclerWidth - itemSpacing * (numberOfItemsPerRow - 1)) / numberOfItemsPerRow
 }
 
 fun ViewBinding.setupPopupWindow(): PopupWindow {

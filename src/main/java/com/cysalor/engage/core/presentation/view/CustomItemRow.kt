@@ -43,28 +43,26 @@ class CustomItemRow @JvmOverloads constructor(
     private fun init(set: AttributeSet?) {
         val typeArray = context.obtainStyledAttributes(set, R.styleable.CustomItemRow)
         // Attribute indices within R.styleable.CustomItemRow
-        val key = typeArray.getString(0)
-        // These indices must follow the attribute order in the CustomItemRow styleable. Changing
-        // that order changes which attribute is read.
-        val value = typeArray.getString(3)
+        val key = typeArray.getString(R.styleable.CustomItemRow_itemKey)
+        val value = typeArray.getString(R.styleable.CustomItemRow_itemValue)
         val keyColor = typeArray.getColor(
-            1,
+            R.styleable.CustomItemRow_itemKeyColor,
             ContextCompat.getColor(context, R.color.colorBlack333)
         )
         val valueColor = typeArray.getColor(
-            4,
+            R.styleable.CustomItemRow_itemValueColor,
             ContextCompat.getColor(context, R.color.colorWhite)
         )
-        val keyWight = typeArray.getFloat(2, -1f)
-        val valueWight = typeArray.getFloat(5, -1f)
+        val keyWeight = typeArray.getFloat(R.styleable.CustomItemRow_itemKeyWeight, -1f)
+        val valueWeight = typeArray.getFloat(R.styleable.CustomItemRow_itemValueWeight, -1f)
 
         // -1 means the attribute is unset, so the layout's own weight is kept. The cast assumes
         // both cells sit in a LinearLayout.
-        if (keyWight != -1f) {
-            (cellKey.layoutParams as LinearLayout.LayoutParams).weight = keyWight
+        if (keyWeight != -1f) {
+            (cellKey.layoutParams as LinearLayout.LayoutParams).weight = keyWeight
         }
-        if (valueWight != -1f) {
-            (cellValue.layoutParams as LinearLayout.LayoutParams).weight = valueWight
+        if (valueWeight != -1f) {
+            (cellValue.layoutParams as LinearLayout.LayoutParams).weight = valueWeight
         }
 
         cellValue.setTextColor(valueColor)

@@ -126,7 +126,7 @@ class MultiChipSpinnerView<T> @JvmOverloads constructor(
     }
 
     fun expandInList(expand: Boolean) {
-        if (expand) expandView2() else collapseView2()
+        if (expand) expandViewInList() else collapseViewInList()
     }
 
     private fun expandView() {
@@ -152,7 +152,7 @@ class MultiChipSpinnerView<T> @JvmOverloads constructor(
         findViewById<FrameLayout>(R.id.animationFrame)?.collapse()
     }
 
-    private fun expandView2() {
+    private fun expandViewInList() {
         // In-list mode treats the list's visibility as the open state, but still animates the
         // animation frame.
         if (list?.visibility == View.VISIBLE) return
@@ -164,7 +164,7 @@ class MultiChipSpinnerView<T> @JvmOverloads constructor(
         findViewById<FrameLayout>(R.id.animationFrame)?.expand(expandHeight)
     }
 
-    private fun collapseView2() {
+    private fun collapseViewInList() {
         if (list?.let { it.visibility != View.VISIBLE } == true) return
         if (showHeader) {
             chipsRecycler?.visible(chipsAdapter.itemCount != 0)
