@@ -67,8 +67,7 @@ fun Activity.openUrl(url: String) {
 
 fun Activity.screenWidth(): Int {
     val displayMetrics = DisplayMetrics()
-    val display = windowManager
-    display.defaultDisplay.getMetrics(displayMetrics)
+    windowManager.defaultDisplay.getMetrics(displayMetrics)
     return displayMetrics.widthPixels
 }
 

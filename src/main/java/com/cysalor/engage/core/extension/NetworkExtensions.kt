@@ -255,10 +255,7 @@ private fun NAException.copy(
   kind: NAException.Kind? = null,
   localizedMessage: String? = null
 ): NAException {
-  val kindTmp = kind ?: this.kind
-  val messageTmp = message ?: this.message
-  val causeTmp = cause ?: this.cause
-  return NAException(kindTmp, messageTmp, causeTmp).apply {
+  return NAException(kind ?: this.kind, message ?: this.message, cause ?: this.cause).apply {
     this@apply.data = data ?: this@copy.data
     this@apply.statusCode = statusCode ?: this@copy.statusCode
     this@apply.errorCode = errorCode ?: this@copy.errorCode

@@ -40,7 +40,6 @@ inline fun <reified T> T?.toJson(): String? {
 }
 
 fun String.ifEmptyReturn(supplier: () -> String): String {
-    val length = this.length
     return if (length == 0) supplier.invoke() else this
 }
 
@@ -146,9 +145,7 @@ fun String.getLabelWidthWithTextView(textView: TextView): Int {
     val paint = textView.paint
     paint.getTextBounds(this, 0, this.length, bounds)
 
-    val width = bounds.width()
-
-    return width
+    return bounds.width()
 }
 
 fun String.encryptWithECB(key: String = "YOUR_LOCALISATION_KEY"): String {

@@ -19,11 +19,11 @@ object LocaleRepository {
     fun getLanguageFromCache(context: Context): String {
         val userCache =
             UserCache(AppModule.provideSharedPreference(context))
-        val userWithPortalEntity = userCache.getUserData()
-        val portalInfo = Gson().fromJson(userWithPortalEntity, UserWithPortalIdEntity::class.java)
+        val userData = userCache.getUserData()
+        val cachedUser = Gson().fromJson(userData, UserWithPortalIdEntity::class.java)
         // Falls back to the device language when there is no cached user or no language code. A
         // cached code is used as-is, without getSupportedLanguage.
-        return portalInfo?.user?.portalInfo?.languageCode ?: getDefaultDeviceLanguage()
+        return cachedUser?.user?.portalInfo?.languageCode ?: getDefaultDeviceLanguage()
     }
 
     internal fun loadLanguage(context: Context) = getLanguageFromCache(context)
@@ -56,12 +56,12 @@ object LocaleRepository {
 
     fun getDefaultDeviceLanguage(): String {
         // The locale list exists from API 24; its first entry is the user's top preference.
-        val deviceLocaleList = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        val deviceLocale = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Resources.getSystem().configuration.locales[0]
         } else {
             Resources.getSystem().configuration.locale
         }
-        return deviceLocaleList.language.getSupportedLanguage()
+        return deviceLocale.language.getSupportedLanguage()
     }
 
     val isArabic: Boolean

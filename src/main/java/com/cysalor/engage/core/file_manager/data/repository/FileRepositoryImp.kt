@@ -10,7 +10,7 @@ import javax.inject.Inject
 import unnamed.toSingle
 
 class FileRepositoryImp @Inject constructor(
-    private val fileMangerDS: FileManagerDS,
+    private val fileManagerDS: FileManagerDS,
     private val sharedPreferences: SharedPreferences
 ) : FileRepository {
 
@@ -25,7 +25,7 @@ class FileRepositoryImp @Inject constructor(
         deleteFileIfExist: Boolean,
         isExternal: Boolean
     ): Single<File> =
-        fileMangerDS.createNewFile(
+        fileManagerDS.createNewFile(
             fileName.replace("/", "-"),
             deleteDirIfExist,
             dirName,
@@ -33,16 +33,16 @@ class FileRepositoryImp @Inject constructor(
             isExternal
         )
 
-    override fun deleteFile(file: File): Completable = fileMangerDS.deleteFile(file)
+    override fun deleteFile(file: File): Completable = fileManagerDS.deleteFile(file)
 
-    override fun deleteFile(filePath: String): Completable = fileMangerDS.deleteFile(filePath)
+    override fun deleteFile(filePath: String): Completable = fileManagerDS.deleteFile(filePath)
 
-    override fun deleteAllFiles(): Completable = fileMangerDS.deleteAllFiles()
+    override fun deleteAllFiles(): Completable = fileManagerDS.deleteAllFiles()
 
     override fun deleteFilesFromDir(dirPath: String): Completable =
-        fileMangerDS.deleteFilesFromDir(dirPath)
+        fileManagerDS.deleteFilesFromDir(dirPath)
 
-    override fun deleteDir(dirName: String): Completable = fileMangerDS.deleteDir(dirName)
+    override fun deleteDir(dirName: String): Completable = fileManagerDS.deleteDir(dirName)
 
     /**
      * The stored version is checked when copyAssets() is called, not when the result is
@@ -53,7 +53,7 @@ class FileRepositoryImp @Inject constructor(
     } else {
         // defer() keeps the version write from running until the copy completes. If the copy
         // fails, the stored version stays old and the copy runs again on the next call.
-        fileMangerDS.copyAssets().andThen(Completable.defer { updateAssetsVersion() })
+        fileManagerDS.copyAssets().andThen(Completable.defer { updateAssetsVersion() })
     }
 
     /**
@@ -61,11 +61,11 @@ class FileRepositoryImp @Inject constructor(
      */
     override fun saveToFile(
         fileName: String, filePath: String, content: String, version: Int
-    ): Single<String> = fileMangerDS.saveToFile(fileName, filePath, content)
+    ): Single<String> = fileManagerDS.saveToFile(fileName, filePath, content)
         .flatMap { file -> updateFileVersion(fileName, version).toSingleDefault(file) }
 
     override fun getFileContent(fileName: String, filePath: String): Single<String?> =
-        fileMangerDS.getFileContent(fileName, filePath)
+        fileManagerDS.getFileContent(fileName, filePath)
 
     /**
      * A key that was never stored reads as version 0.

@@ -9,28 +9,28 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class FileRepositoryImp_Factory implements Factory<FileRepositoryImp> {
-  private final Provider<FileManagerDS> fileMangerDSProvider;
+  private final Provider<FileManagerDS> fileManagerDSProvider;
 
   private final Provider<SharedPreferences> sharedPreferencesProvider;
 
-  public FileRepositoryImp_Factory(Provider<FileManagerDS> fileMangerDSProvider,
+  public FileRepositoryImp_Factory(Provider<FileManagerDS> fileManagerDSProvider,
       Provider<SharedPreferences> sharedPreferencesProvider) {
-    this.fileMangerDSProvider = fileMangerDSProvider;
+    this.fileManagerDSProvider = fileManagerDSProvider;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
   }
 
   @Override
   public FileRepositoryImp get() {
-    return newInstance(fileMangerDSProvider.get(), sharedPreferencesProvider.get());
+    return newInstance(fileManagerDSProvider.get(), sharedPreferencesProvider.get());
   }
 
-  public static FileRepositoryImp_Factory create(Provider<FileManagerDS> fileMangerDSProvider,
+  public static FileRepositoryImp_Factory create(Provider<FileManagerDS> fileManagerDSProvider,
       Provider<SharedPreferences> sharedPreferencesProvider) {
-    return new FileRepositoryImp_Factory(fileMangerDSProvider, sharedPreferencesProvider);
+    return new FileRepositoryImp_Factory(fileManagerDSProvider, sharedPreferencesProvider);
   }
 
-  public static FileRepositoryImp newInstance(FileManagerDS fileMangerDS,
+  public static FileRepositoryImp newInstance(FileManagerDS fileManagerDS,
       SharedPreferences sharedPreferences) {
-    return new FileRepositoryImp(fileMangerDS, sharedPreferences);
+    return new FileRepositoryImp(fileManagerDS, sharedPreferences);
   }
 }
