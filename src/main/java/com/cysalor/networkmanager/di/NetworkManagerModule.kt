@@ -22,7 +22,7 @@ class NetworkManagerModule {
 
     @Provides
     @Singleton
-    fun providesNaNetwork(tokenSharedPreference: TokenSharedPreference, gson: Gson) =
+    fun providesRetrofitNetwork(tokenSharedPreference: TokenSharedPreference, gson: Gson) =
         RetrofitNetwork(tokenSharedPreference, gson)
 
     @Provides

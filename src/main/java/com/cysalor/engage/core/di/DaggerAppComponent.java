@@ -265,7 +265,7 @@ import com.cysalor.networkmanager.data.datasource.local.cache.TokenSharedPrefere
 import com.cysalor.networkmanager.data.datasource.remote.network.retrofit.RetrofitNetwork;
 import com.cysalor.networkmanager.di.NetworkManagerModule;
 import com.cysalor.networkmanager.di.NetworkManagerModule_ProvideUserTokenSharedPreferenceFactory;
-import com.cysalor.networkmanager.di.NetworkManagerModule_ProvidesNaNetworkFactory;
+import com.cysalor.networkmanager.di.NetworkManagerModule_ProvidesRetrofitNetworkFactory;
 import com.cysalor.networkmanager.di.NetworkManagerModule_ProvidesNetworkManagerFactory;
 import com.cysalor.networkmanager.network.NAAuthNetwork;
 import com.cysalor.networkmanager.network.NANetwork;
@@ -304,7 +304,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<TokenSharedPreference> provideUserTokenSharedPreferenceProvider;
 
-  private Provider<RetrofitNetwork> providesNaNetworkProvider;
+  private Provider<RetrofitNetwork> providesRetrofitNetworkProvider;
 
   private Provider<NANetwork> providesNetworkManagerProvider;
 
@@ -433,8 +433,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideGsonProvider = DoubleCheck.provider(AppModule_ProvideGsonFactory.create(appModuleParam));
     this.userLocalDSProvider = UserLocalDS_Factory.create(userCacheProvider, provideGsonProvider);
     this.provideUserTokenSharedPreferenceProvider = DoubleCheck.provider(NetworkManagerModule_ProvideUserTokenSharedPreferenceFactory.create(networkManagerModuleParam, provideContextProvider, provideGsonProvider));
-    this.providesNaNetworkProvider = DoubleCheck.provider(NetworkManagerModule_ProvidesNaNetworkFactory.create(networkManagerModuleParam, provideUserTokenSharedPreferenceProvider, provideGsonProvider));
-    this.providesNetworkManagerProvider = DoubleCheck.provider(NetworkManagerModule_ProvidesNetworkManagerFactory.create(networkManagerModuleParam, providesNaNetworkProvider, provideGsonProvider));
+    this.providesRetrofitNetworkProvider = DoubleCheck.provider(NetworkManagerModule_ProvidesRetrofitNetworkFactory.create(networkManagerModuleParam, provideUserTokenSharedPreferenceProvider, provideGsonProvider));
+    this.providesNetworkManagerProvider = DoubleCheck.provider(NetworkManagerModule_ProvidesNetworkManagerFactory.create(networkManagerModuleParam, providesRetrofitNetworkProvider, provideGsonProvider));
     this.provideUserManagementScope$app_releaseProvider = DoubleCheck.provider(NetworkAuthModule_ProvideUserManagementScope$app_releaseFactory.create(networkAuthModuleParam));
     this.userRemoteDSProvider = UserRemoteDS_Factory.create(providesNetworkManagerProvider, provideUserManagementScope$app_releaseProvider, provideGsonProvider);
     this.authenticationRepositoryImplProvider = AuthenticationRepositoryImpl_Factory.create(userLocalDSProvider, userRemoteDSProvider);

@@ -115,9 +115,9 @@ public class RetrofitNetwork {
             mOkHttpClientBuilder.addInterceptor(chain -> {
                 Request.Builder requestBuilder = chain.request().newBuilder();
 
-                String authTokenResponse = getToken(naAuthNetwork.scope());
-                if (authTokenResponse != null){
-                    requestBuilder.addHeader(OAUTH_AUTH_HEADER_KEY, authTokenResponse);
+                String authHeader = getToken(naAuthNetwork.scope());
+                if (authHeader != null){
+                    requestBuilder.addHeader(OAUTH_AUTH_HEADER_KEY, authHeader);
                 }
 
                 return chain.proceed(requestBuilder.build());
@@ -175,7 +175,7 @@ public class RetrofitNetwork {
         return gson.fromJson(tokenValue, TokenResponse.class);
     }
 
-    private Retrofit retrofit(OkHttpClient requestClient, boolean withRTFAdapter) {
+    private Retrofit retrofit(OkHttpClient requestClient, boolean withErrorHandlingAdapter) {
         // The scalars converter keeps bodies as raw strings, which is why token JSON is parsed
         // with Gson separately.
         Retrofit.Builder builder = new Retrofit.Builder()
@@ -183,7 +183,7 @@ public class RetrofitNetwork {
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .client(requestClient);
 
-        if (withRTFAdapter)
+        if (withErrorHandlingAdapter)
             builder.addCallAdapterFactory(RxErrorHandlingCallAdapterFactory.create());
 
         return builder.build();

@@ -12,14 +12,14 @@ import javax.inject.Provider;
 /**
  * Supplies RetrofitNetwork from the token cache and Gson.
  */
-public final class NetworkManagerModule_ProvidesNaNetworkFactory implements Factory<RetrofitNetwork> {
+public final class NetworkManagerModule_ProvidesRetrofitNetworkFactory implements Factory<RetrofitNetwork> {
   private final NetworkManagerModule module;
 
   private final Provider<TokenSharedPreference> tokenSharedPreferenceProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  public NetworkManagerModule_ProvidesNaNetworkFactory(NetworkManagerModule module,
+  public NetworkManagerModule_ProvidesRetrofitNetworkFactory(NetworkManagerModule module,
       Provider<TokenSharedPreference> tokenSharedPreferenceProvider, Provider<Gson> gsonProvider) {
     this.module = module;
     this.tokenSharedPreferenceProvider = tokenSharedPreferenceProvider;
@@ -28,16 +28,16 @@ public final class NetworkManagerModule_ProvidesNaNetworkFactory implements Fact
 
   @Override
   public RetrofitNetwork get() {
-    return providesNaNetwork(module, tokenSharedPreferenceProvider.get(), gsonProvider.get());
+    return providesRetrofitNetwork(module, tokenSharedPreferenceProvider.get(), gsonProvider.get());
   }
 
-  public static NetworkManagerModule_ProvidesNaNetworkFactory create(NetworkManagerModule module,
+  public static NetworkManagerModule_ProvidesRetrofitNetworkFactory create(NetworkManagerModule module,
       Provider<TokenSharedPreference> tokenSharedPreferenceProvider, Provider<Gson> gsonProvider) {
-    return new NetworkManagerModule_ProvidesNaNetworkFactory(module, tokenSharedPreferenceProvider, gsonProvider);
+    return new NetworkManagerModule_ProvidesRetrofitNetworkFactory(module, tokenSharedPreferenceProvider, gsonProvider);
   }
 
-  public static RetrofitNetwork providesNaNetwork(NetworkManagerModule instance, TokenSharedPreference tokenSharedPreference,
+  public static RetrofitNetwork providesRetrofitNetwork(NetworkManagerModule instance, TokenSharedPreference tokenSharedPreference,
       Gson gson) {
-    return Preconditions.checkNotNullFromProvides(instance.providesNaNetwork(tokenSharedPreference, gson));
+    return Preconditions.checkNotNullFromProvides(instance.providesRetrofitNetwork(tokenSharedPreference, gson));
   }
 }
