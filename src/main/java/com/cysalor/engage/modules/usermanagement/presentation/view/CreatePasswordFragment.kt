@@ -118,7 +118,7 @@ class CreatePasswordFragment : EngageFragment<Any>() {
     private fun initObservation() {
         // Bound to viewLifecycleOwner so updates stop once the view is destroyed and binding is
         // not touched without a view.
-        mViewModel.passwordStepUIModel.observe(viewLifecycleOwner) {
+        mViewModel.createPasswordUIModel.observe(viewLifecycleOwner) {
             render(it)
         }
     }

@@ -115,15 +115,15 @@ class SignInEmailStepFragment : EngageFragment<Any>() {
         mViewModel.loginNavigation.observe(viewLifecycleOwner, Observer { navigateToNextStep(it) })
     }
 
-    private fun navigateToNextStep(it: EmailStepViewModel.LoginNavigation) {
+    private fun navigateToNextStep(navigation: EmailStepViewModel.LoginNavigation) {
         // The field is cleared before handing off, so returning to this step shows an empty email.
         binding.emailEt.setText("")
-        when (it.loginStep) {
+        when (navigation.loginStep) {
             EmailStepViewModel.LoginStep.NEW_EDUCATOR -> {
-                mListener.onNewEducator(it.email, it.userId, it.portalId)
+                mListener.onNewEducator(navigation.email, navigation.userId, navigation.portalId)
             }
             EmailStepViewModel.LoginStep.EDUCATOR -> {
-                mListener.onExistingEducator(it.email, it.userId, it.portalId)
+                mListener.onExistingEducator(navigation.email, navigation.userId, navigation.portalId)
             }
             else -> {
                 // Do nothing

@@ -24,7 +24,7 @@ class CreatePasswordViewModel @Inject constructor(
   private val threadExecutor: ThreadExecutor,
   private val postExecutor: PostExecutionThread
 ) : EngageViewModel() {
-  val passwordStepUIModel = SingleLiveEvent<CreatePasswordUIModel>()
+  val createPasswordUIModel = SingleLiveEvent<CreatePasswordUIModel>()
 
   /**
    * Validation happens inside the use case, so empty or mismatched passwords arrive as errors
@@ -38,7 +38,7 @@ class CreatePasswordViewModel @Inject constructor(
     portalId: String
   ) {
     //Setting loading state to true
-    passwordStepUIModel.value =
+    createPasswordUIModel.value =
         CreatePasswordUIModel(showLoading = true, error = null, showNextPage = false)
     val params = CreatePasswordParam(
         password = password, confirmPassword = confirmPassword, userId = userId,
@@ -47,7 +47,7 @@ class CreatePasswordViewModel @Inject constructor(
     // The returned user is dropped; success only advances to the next page.
     val createPasswordObservable = createUserPassword.build(params).map { it.user }
         .applyAsyncSchedulers(threadExecutor, postExecutor)
-    // Both callbacks assign passwordStepUIModel.value, so they rely on results being delivered on
+    // Both callbacks assign createPasswordUIModel.value, so they rely on results being delivered on
     // postExecutor's thread.
     createPasswordObservable.subscribe(
         Consumer { mapResultToUIModel() }, Consumer { mapErrorToUIModel(it) }).addTo(
@@ -58,11 +58,11 @@ class CreatePasswordViewModel @Inject constructor(
     // A payment-required failure shows no message and sends the user back to the email step.
     when (throwable) {
       is PaymentRequiredError ->
-        passwordStepUIModel.value = CreatePasswordUIModel(
+        createPasswordUIModel.value = CreatePasswordUIModel(
             showLoading = false, error = null, showNextPage = false, returnToEmailStep = true
         )
     else ->
-      passwordStepUIModel.value = CreatePasswordUIModel(
+      createPasswordUIModel.value = CreatePasswordUIModel(
           showLoading = false, error = getErrorMessage(throwable), showNextPage = false
       )
     }
@@ -82,7 +82,7 @@ class CreatePasswordViewModel @Inject constructor(
   }
 
   private fun mapResultToUIModel() {
-    passwordStepUIModel.value =
+    createPasswordUIModel.value =
         CreatePasswordUIModel(showLoading = false, error = null, showNextPage = true)
   }
 }
