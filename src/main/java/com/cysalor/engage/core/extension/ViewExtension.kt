@@ -302,18 +302,18 @@ fun View.startCustomAnimation(animation: Int) {
 fun View.setMarginEnd(marginEnd: Int) {
     // This does nothing when the layout params do not support margins.
     if (this.layoutParams is ViewGroup.MarginLayoutParams) {
-        val p = this.layoutParams as ViewGroup.MarginLayoutParams
-        p.marginEnd = marginEnd
-        this.layoutParams = p
+        val marginParams = this.layoutParams as ViewGroup.MarginLayoutParams
+        marginParams.marginEnd = marginEnd
+        this.layoutParams = marginParams
         requestLayout()
     }
 }
 
 fun View.setMarginTop(marginTop: Int) {
     if (this.layoutParams is ViewGroup.MarginLayoutParams) {
-        val p = this.layoutParams as ViewGroup.MarginLayoutParams
-        p.topMargin = marginTop
-        this.layoutParams = p
+        val marginParams = this.layoutParams as ViewGroup.MarginLayoutParams
+        marginParams.topMargin = marginTop
+        this.layoutParams = marginParams
         requestLayout()
     }
 }
