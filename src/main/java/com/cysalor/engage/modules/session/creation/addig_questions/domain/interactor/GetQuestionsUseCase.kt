@@ -83,3 +83,17 @@ class GetQuestionsUseCase @Inject internal constructor(
         return questions.map { mapToSessionQuestion(it) }
     }
 }
+
+/**
+ * Gives one entry per question, carrying instanceNumber over. No other fields
+ * are set.
+ */
+internal fun mapToSessionQuestion(questionHtmlEntity: QuestionHtmlEntity): LessonQuestionEntity {
+    return LessonQuestionEntity(
+        identifier = questionHtmlEntity.questionIdentifier,
+        questionId = questionHtmlEntity.id,
+        instanceNumber = questionHtmlEntity.instanceNumber,
+        displayOrder = questionHtmlEntity.displayOrder,
+        questionHtml = questionHtmlEntity.html
+    )
+}

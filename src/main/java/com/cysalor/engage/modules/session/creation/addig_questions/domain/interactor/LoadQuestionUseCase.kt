@@ -86,3 +86,8 @@ class LoadQuestionUseCase @Inject constructor(private val getQuestionUseCase: Ge
                     .map { sessionQuestion.copy(questionPage = it) }
 
 }
+
+/**
+ * Only the id, instance number and displayOrder are passed into QuestionData.
+ */
+fun LessonQuestionEntity.toQuestionData() = QuestionData(this.questionId, this.instanceNumber, this.displayOrder)

@@ -82,3 +82,16 @@ class GetSelectedQuestionsUseCase @Inject constructor(
         }
     }
 }
+
+/**
+ * The leading empty string forces string concatenation with no separator, so id 12 with instance 3
+ * gives "123".
+ */
+internal fun mapToSessionQuestion(selectedQuestionEntity: SelectedQuestionEntity): LessonQuestionEntity {
+    return LessonQuestionEntity(
+        "" + selectedQuestionEntity.id + selectedQuestionEntity.instanceNumber,
+        selectedQuestionEntity.id,
+        selectedQuestionEntity.instanceNumber,
+        selectedQuestionEntity.order
+    )
+}
