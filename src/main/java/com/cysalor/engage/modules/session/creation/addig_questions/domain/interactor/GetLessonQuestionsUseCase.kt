@@ -33,7 +33,7 @@ class GetLessonQuestionsUseCase @Inject constructor(
             // When questions are already selected, carry their order over to the matching lesson questions
             .flatMapIf(param.questions.isNotEmpty()) { list ->
                 Observable.fromIterable(list)
-                    .flatMapSingle { q -> Observable.fromIterable(param.questions).find { it.questionId == q.questionId && it.instanceNumber == q.instanceNumber }.mapIf({ it.isPresent }, { q.copy(order = it.get().order) }, q) }
+                    .flatMapSingle { question -> Observable.fromIterable(param.questions).find { it.questionId == question.questionId && it.instanceNumber == question.instanceNumber }.mapIf({ it.isPresent }, { question.copy(order = it.get().order) }, question) }
                     .toList()
             }
             .flatMap { questionsList ->

@@ -134,10 +134,10 @@ class AddingQuestionsViewModel @Inject constructor(
         if (uiModel.expand) return
         // Books are matched by shortTitle against the UI model's title. An unknown title leaves
         // the state with every book collapsed.
-        val expandedBook = getState().browseLessons.find { uiModel.title == it.shortTitle } ?: return
+        val clickedBook = getState().browseLessons.find { uiModel.title == it.shortTitle } ?: return
         // State is re-read after collapseExpanded, so isExpanded is false here and the toggle
         // always opens the book.
-        val expandBook = expandedBook.copy(isExpanded = !expandedBook.isExpanded)
+        val expandBook = clickedBook.copy(isExpanded = !clickedBook.isExpanded)
         val updatedBrowseLessons =
             getState().browseLessons.replace(
                 predicate = {
@@ -288,7 +288,7 @@ class AddingQuestionsViewModel @Inject constructor(
     ): List<BrowseLessonUIState> {
 
         val selectedLesson = lessonUIState.copy(isSelected = isSelected)
-        val updatedLessons = tocUIState.copy(
+        val updatedToc = tocUIState.copy(
             lessons = tocUIState.lessons.replace(
                 predicate = {
                     it.lessonId == lessonUIState.lessonId
@@ -297,12 +297,12 @@ class AddingQuestionsViewModel @Inject constructor(
                     selectedLesson
                 })
         )
-        val updatedToc: BrowseLessonUIState = browseUIState.copy(tocList = browseUIState.tocList.replace(
+        val updatedBook: BrowseLessonUIState = browseUIState.copy(tocList = browseUIState.tocList.replace(
             predicate = {
                 it.title == tocUIState.title
             },
             transform = {
-                updatedLessons
+                updatedToc
             }
         ))
         return browseLessons.replace(
@@ -310,7 +310,7 @@ class AddingQuestionsViewModel @Inject constructor(
                 it.shortTitle == bookLessonTitle
             },
             transform = {
-                updatedToc
+                updatedBook
             })
     }
 
@@ -354,18 +354,18 @@ class AddingQuestionsViewModel @Inject constructor(
         removeLessonsSelection()
         removeSearchSelection()
         removeLessonInUseSelection()
-        val selectedSearchItem = getState().lessonsInUse.find { uiModel.id == it.id }
-        if (selectedSearchItem != null)
-            selectLessonInUseItem(selectedSearchItem, true)
+        val selectedLessonInUse = getState().lessonsInUse.find { uiModel.id == it.id }
+        if (selectedLessonInUse != null)
+            selectLessonInUseItem(selectedLessonInUse, true)
         // Questions are requested even when the id is not found among the lessons in use.
         getLessonQuestions(uiModel.id, uiModel.title)
     }
 
     private fun removeLessonInUseSelection() {
-        val selectedSearchItem: LessonInUseUIState? =
+        val selectedLessonInUse: LessonInUseUIState? =
             getState().lessonsInUse.find { it.isSelected }
-        if (selectedSearchItem != null)
-            selectLessonInUseItem(selectedSearchItem, false)
+        if (selectedLessonInUse != null)
+            selectLessonInUseItem(selectedLessonInUse, false)
     }
 
     private fun selectLessonInUseItem(item: LessonInUseUIState, select: Boolean) {

@@ -14,11 +14,10 @@ class SavingQuestionSetRemoteDS @Inject constructor(
         private const val QUESTION_SETS_KEY = "question_sets"
     }
 
-    fun createQuestionSet(sessionObj: QuestionSetData): Completable {
+    fun createQuestionSet(questionSet: QuestionSetData): Completable {
         // add() lets Firestore generate the document id, so every call creates a new document.
         // Repeating a call stores duplicates.
-        val task = firestore.collection(QUESTION_SETS_KEY).add(sessionObj)
-        return task.toCompletable()
+        return firestore.collection(QUESTION_SETS_KEY).add(questionSet).toCompletable()
     }
 
 }

@@ -54,7 +54,7 @@ class GetQuestionsUseCase @Inject constructor(
                             .map {
                                 // Each question takes its display order from the requested question list
                                 val questions = it.questions.map { question ->
-                                    val displayOrder = params.questionList.find { p -> question.id == p.questionId && question.instanceNumber == p.instanceNumber }!!.order
+                                    val displayOrder = params.questionList.find { requested -> question.id == requested.questionId && question.instanceNumber == requested.instanceNumber }!!.order
                                     // The match is by id and instance. A returned question missing from
                                     // questionList makes !! throw, failing the Single. After this,
                                     // stable sortedBy orders by it: orders 3,1,2 become 1,2,3, and

@@ -162,8 +162,8 @@ class ViewQuestionSetActivity : EngageActivity<ActivityViewQuestionSetBinding>()
      * Every emission re-renders the whole screen, including the full question list, from this
      * single model.
      */
-    private fun onViewingQuestionsUIModelUpdated(uiModelSet: QuestionSetsViewUIModel) {
-        uiModelSet.apply {
+    private fun onViewingQuestionsUIModelUpdated(uiModel: QuestionSetsViewUIModel) {
+        uiModel.apply {
             // Header Card
             binding.layoutQuestionHeader.crTitle.value = title
             binding.layoutQuestionHeader.crSubject.value = subject
@@ -201,7 +201,7 @@ class ViewQuestionSetActivity : EngageActivity<ActivityViewQuestionSetBinding>()
     }
 
     private fun goToSessionListScreen() {
-        SessionListActivity.startInstance(this, 1, true)
+        SessionListActivity.startInstance(this, SessionListActivity.POSITION_QUESTION_SETS, true)
     }
 
     private fun goToAssignScreen() {

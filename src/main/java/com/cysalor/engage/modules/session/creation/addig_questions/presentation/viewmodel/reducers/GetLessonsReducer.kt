@@ -37,12 +37,12 @@ class GetLessonsReducer @Inject constructor(
                 val isEmpty = result.isEmpty()
                 // isEmpty comes from the raw result, so an empty response gives isEmpty true and
                 // an empty lessons list.
-                val tocList = result.map { it.toUIState() }
+                val browseLessons = result.map { it.toUIState() }
                 dispatch(
                     state.copy(
                         isLessonsLoading = false,
                         isLessonsEmpty = isEmpty,
-                        browseLessons = tocList
+                        browseLessons = browseLessons
                     )
                 )
                 // Invoked only after the new state is dispatched.

@@ -21,14 +21,14 @@ import com.cysalor.engage.modules.session.creation.addig_questions.presentation.
  * and DiffCallback uses that rule.
  */
 class BookLessonsAdapter(
-    areLessonInUseContentTheSame: (old: BrowseLessonUIModel, new: BrowseLessonUIModel) -> Boolean
+    areBrowseLessonContentTheSame: (old: BrowseLessonUIModel, new: BrowseLessonUIModel) -> Boolean
 ) : RecyclerView.Adapter<BookLessonsAdapter.BrowseLessonViewHolder>() {
 
     var itemCallback: ((BrowseLessonUIModel) -> Unit)? = null
     var tocCallback: ((String, TocUIModel) -> Unit)? = null
     var lessonsCallback: ((String, String, LessonUIModel) -> Unit)? = null
 
-    private val diffCallback = DiffCallback(areLessonInUseContentTheSame)
+    private val diffCallback = DiffCallback(areBrowseLessonContentTheSame)
     /**
      * The differ applies list updates to this adapter. Its currentList is the single source for
      * the item count and for binding.
