@@ -531,7 +531,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<LessonsRepositoryImpl> lessonsRepositoryImplProvider;
 
-    private Provider<LessonsRepository> bindLessonRepositoryRepositoryProvider;
+    private Provider<LessonsRepository> bindLessonsRepositoryProvider;
 
     private Provider<GetLessonsUseCase> getLessonsUseCaseProvider;
 
@@ -594,26 +594,26 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize(final AddingQuestionsActivity activity) {
       this.lessonsRemoteDSProvider = LessonsRemoteDS_Factory.create(providesNetworkManagerProvider, provideGatewayScope$app_releaseProvider, provideSearchScope$app_releaseProvider, provideGsonProvider);
       this.lessonsRepositoryImplProvider = LessonsRepositoryImpl_Factory.create(lessonsRemoteDSProvider, LessonQuestionsLocalDS_Factory.create(), userLocalDSProvider);
-      this.bindLessonRepositoryRepositoryProvider = DoubleCheck.provider((Provider) lessonsRepositoryImplProvider);
-      this.getLessonsUseCaseProvider = GetLessonsUseCase_Factory.create(bindLessonRepositoryRepositoryProvider);
+      this.bindLessonsRepositoryProvider = DoubleCheck.provider((Provider) lessonsRepositoryImplProvider);
+      this.getLessonsUseCaseProvider = GetLessonsUseCase_Factory.create(bindLessonsRepositoryProvider);
       this.getLessonsReducerProvider = GetLessonsReducer_Factory.create(getLessonsUseCaseProvider, provideExecutorProvider, providePostExecutorProvider);
-      this.getSearchResultsUseCaseProvider = GetSearchResultsUseCase_Factory.create(bindLessonRepositoryRepositoryProvider);
+      this.getSearchResultsUseCaseProvider = GetSearchResultsUseCase_Factory.create(bindLessonsRepositoryProvider);
       this.getSearchResultsReducerProvider = GetSearchResultsReducer_Factory.create(getSearchResultsUseCaseProvider, provideExecutorProvider, providePostExecutorProvider);
       this.saveJavaScriptToFileUseCaseProvider = SaveJavaScriptToFileUseCase_Factory.create(provideFileRepositoryProvider);
       this.saveCSSToFileUseCaseProvider = SaveCSSToFileUseCase_Factory.create(provideFileRepositoryProvider);
       this.getJavaScriptFileVersionCaseProvider = GetJavaScriptFileVersionCase_Factory.create(provideFileRepositoryProvider);
       this.getCSSFileVersionCaseProvider = GetCSSFileVersionCase_Factory.create(provideFileRepositoryProvider);
-      this.updateQuestionsUseCaseProvider = UpdateQuestionsUseCase_Factory.create(bindLessonRepositoryRepositoryProvider);
-      this.getQuestionsUseCaseProvider = com.cysalor.engage.modules.session.creation.addig_questions.domain.interactor.GetQuestionsUseCase_Factory.create(bindLessonRepositoryRepositoryProvider, saveJavaScriptToFileUseCaseProvider, saveCSSToFileUseCaseProvider, getJavaScriptFileVersionCaseProvider, getCSSFileVersionCaseProvider, updateQuestionsUseCaseProvider);
-      this.saveQuestionsUseCaseProvider = SaveQuestionsUseCase_Factory.create(bindLessonRepositoryRepositoryProvider);
-      this.getLessonQuestionsUseCaseProvider = GetLessonQuestionsUseCase_Factory.create(bindLessonRepositoryRepositoryProvider, getQuestionsUseCaseProvider, saveQuestionsUseCaseProvider);
-      this.getAllQuestionsUseCaseProvider = GetAllQuestionsUseCase_Factory.create(bindLessonRepositoryRepositoryProvider);
-      this.getQuestionUseCaseProvider = GetQuestionUseCase_Factory.create(bindLessonRepositoryRepositoryProvider);
-      this.getQuestionsIdsUseCaseProvider = GetQuestionsIdsUseCase_Factory.create(bindLessonRepositoryRepositoryProvider);
-      this.getQuestionPageNumberUseCaseProvider = GetQuestionPageNumberUseCase_Factory.create(bindLessonRepositoryRepositoryProvider);
+      this.updateQuestionsUseCaseProvider = UpdateQuestionsUseCase_Factory.create(bindLessonsRepositoryProvider);
+      this.getQuestionsUseCaseProvider = com.cysalor.engage.modules.session.creation.addig_questions.domain.interactor.GetQuestionsUseCase_Factory.create(bindLessonsRepositoryProvider, saveJavaScriptToFileUseCaseProvider, saveCSSToFileUseCaseProvider, getJavaScriptFileVersionCaseProvider, getCSSFileVersionCaseProvider, updateQuestionsUseCaseProvider);
+      this.saveQuestionsUseCaseProvider = SaveQuestionsUseCase_Factory.create(bindLessonsRepositoryProvider);
+      this.getLessonQuestionsUseCaseProvider = GetLessonQuestionsUseCase_Factory.create(bindLessonsRepositoryProvider, getQuestionsUseCaseProvider, saveQuestionsUseCaseProvider);
+      this.getAllQuestionsUseCaseProvider = GetAllQuestionsUseCase_Factory.create(bindLessonsRepositoryProvider);
+      this.getQuestionUseCaseProvider = GetQuestionUseCase_Factory.create(bindLessonsRepositoryProvider);
+      this.getQuestionsIdsUseCaseProvider = GetQuestionsIdsUseCase_Factory.create(bindLessonsRepositoryProvider);
+      this.getQuestionPageNumberUseCaseProvider = GetQuestionPageNumberUseCase_Factory.create(bindLessonsRepositoryProvider);
       this.sessionQuestionsPageUseCaseProvider = SessionQuestionsPageUseCase_Factory.create(SessionQuestionsPage_Factory.create());
       this.loadQuestionUseCaseProvider = com.cysalor.engage.modules.session.creation.addig_questions.domain.interactor.LoadQuestionUseCase_Factory.create(getQuestionUseCaseProvider, getQuestionsIdsUseCaseProvider, getQuestionPageNumberUseCaseProvider, getQuestionsUseCaseProvider, sessionQuestionsPageUseCaseProvider);
-      this.updateQuestionStatusUseCaseProvider = com.cysalor.engage.modules.session.creation.addig_questions.domain.interactor.UpdateQuestionStatusUseCase_Factory.create(bindLessonRepositoryRepositoryProvider);
+      this.updateQuestionStatusUseCaseProvider = com.cysalor.engage.modules.session.creation.addig_questions.domain.interactor.UpdateQuestionStatusUseCase_Factory.create(bindLessonsRepositoryProvider);
       this.addingQuestionsViewModelProvider = AddingQuestionsViewModel_Factory.create(getLessonsReducerProvider, getSearchResultsReducerProvider, getLessonQuestionsUseCaseProvider, getAllQuestionsUseCaseProvider, loadQuestionUseCaseProvider, updateQuestionStatusUseCaseProvider, provideExecutorProvider, providePostExecutorProvider);
       this.bindAddingQuestionsViewModel$app_releaseProvider = DoubleCheck.provider((Provider) addingQuestionsViewModelProvider);
     }

@@ -20,7 +20,7 @@ abstract class AddQuestionsModule {
      */
     @Binds
     @AddQuestionsScope
-    abstract fun bindLessonRepositoryRepository(impl: LessonsRepositoryImpl): LessonsRepository
+    abstract fun bindLessonsRepository(impl: LessonsRepositoryImpl): LessonsRepository
 
     /**
      * Puts the view model into the multibound ViewModel map, keyed by its class, so a factory over
