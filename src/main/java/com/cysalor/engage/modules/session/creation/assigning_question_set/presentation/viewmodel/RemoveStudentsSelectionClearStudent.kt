@@ -2,7 +2,7 @@ package com.cysalor.engage.modules.session.creation.assigning_question_set.prese
 
 import com.cysalor.engage.modules.session.creation.assigning_question_set.presentation.uimodel.StudentUIState
 
-internal class AssignQuestionSetViewModelRemoveStudentsSelectionClearStudent(
+internal class RemoveStudentsSelectionClearStudent(
     private val student: StudentUIState
 ) : Function1<StudentUIState, StudentUIState> {
     /**

@@ -2,7 +2,7 @@ package com.cysalor.engage.modules.session.creation.assigning_question_set.prese
 
 import com.cysalor.engage.modules.session.creation.assigning_question_set.presentation.uimodel.AssignClassUIState
 
-internal class AssignQuestionSetViewModelRemoveStudentsSelectionClassMatch(
+internal class RemoveStudentsSelectionClassMatch(
     private val assignClassUIState: AssignClassUIState,
     private val viewModel: AssignQuestionSetViewModel,
     private val studentId: Long,

@@ -2,12 +2,11 @@ package com.cysalor.engage.modules.session.creation.assigning_question_set.prese
 
 import com.cysalor.engage.modules.session.creation.assigning_question_set.presentation.uimodel.AssignClassUIState
 
-internal class AssignQuestionSetViewModelCollapseClassNewState(
+internal class CollapseThenExpandStudentFirstItem(
     private val item: AssignClassUIState
 ) : Function1<AssignClassUIState, AssignClassUIState> {
     /**
-     * Always returns the captured item and never reads the state passed in, so whatever this is
-     * applied to is replaced.
+     * The argument is discarded. The result is always the item given at construction.
      */
     override fun invoke(p1: AssignClassUIState): AssignClassUIState {
         return item

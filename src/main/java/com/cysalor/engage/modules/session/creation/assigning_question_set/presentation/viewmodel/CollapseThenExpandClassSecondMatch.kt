@@ -2,12 +2,11 @@ package com.cysalor.engage.modules.session.creation.assigning_question_set.prese
 
 import com.cysalor.engage.modules.session.creation.assigning_question_set.presentation.uimodel.AssignClassUIState
 
-internal class AssignQuestionSetViewModelCollapseThenExpandClassFirstMatch(
+internal class CollapseThenExpandClassSecondMatch(
     private val target: AssignClassUIState
 ) : Function1<AssignClassUIState, Boolean> {
     /**
-     * Matches by identifier only, so a state whose other fields have changed still counts as the
-     * target.
+     * Equality is by identifier alone. Any two states with the same identifier always match.
      */
     override fun invoke(state: AssignClassUIState): Boolean {
         return target.identifier == state.identifier

@@ -2,13 +2,14 @@ package com.cysalor.engage.modules.session.creation.assigning_question_set.prese
 
 import com.cysalor.engage.modules.session.creation.assigning_question_set.presentation.uimodel.AssignClassUIState
 
-internal class AssignQuestionSetViewModelRemoveStudentsSelectionNewState(
-    private val newAssignClassState: AssignClassUIState
+internal class CollapseClassNewState(
+    private val item: AssignClassUIState
 ) : Function1<AssignClassUIState, AssignClassUIState> {
     /**
-     * Always returns the captured new class state, replacing the matched element in full.
+     * Always returns the captured item and never reads the state passed in, so whatever this is
+     * applied to is replaced.
      */
     override fun invoke(p1: AssignClassUIState): AssignClassUIState {
-        return newAssignClassState
+        return item
     }
 }

@@ -5,17 +5,15 @@ import com.cysalor.engage.modules.session.creation.assigning_question_set.presen
 import com.cysalor.engage.modules.session.creation.assigning_question_set.presentation.uimodel.ClassUIState
 import kotlin.jvm.internal.Ref
 
-internal class AssignQuestionSetViewModelSelectClassAssignMatch(
+internal class SelectClassClassMatch(
     private val newAssignClassState: AssignClassUIState,
     private val viewModel: AssignQuestionSetViewModel,
     private val uiModel: ClassUIModel,
     private val newClasses: Ref.ObjectRef<List<ClassUIState>>,
-) : Function1<AssignClassUIState, Boolean> {
-    /**
-     * True for the entry sharing the new state's identifier. Other fields such as selection are
-     * ignored, so the older entry for the same class still matches.
-     */
-    override fun invoke(it: AssignClassUIState): Boolean {
-        return it.identifier == newAssignClassState.identifier
+) : Function1<ClassUIState, Boolean> {
+    override fun invoke(clazz: ClassUIState): Boolean {
+        // Finds the class whose id equals the model's id. uiModel.id is read on each call rather
+        // than fixed at construction.
+        return clazz.id == uiModel.id
     }
 }

@@ -2,7 +2,7 @@ package com.cysalor.engage.modules.session.creation.assigning_question_set.prese
 
 import com.cysalor.engage.modules.session.creation.assigning_question_set.presentation.uimodel.AssignClassUIState
 
-internal class AssignQuestionSetViewModelCollapseStudentNewState(
+internal class CollapseStudentNewState(
     private val item: AssignClassUIState
 ) : Function1<AssignClassUIState, AssignClassUIState> {
     /**

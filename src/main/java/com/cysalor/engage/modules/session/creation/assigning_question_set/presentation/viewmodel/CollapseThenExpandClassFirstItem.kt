@@ -2,11 +2,12 @@ package com.cysalor.engage.modules.session.creation.assigning_question_set.prese
 
 import com.cysalor.engage.modules.session.creation.assigning_question_set.presentation.uimodel.AssignClassUIState
 
-internal class AssignQuestionSetViewModelCollapseThenExpandClassSecondItem(
+internal class CollapseThenExpandClassFirstItem(
     private val item: AssignClassUIState
 ) : Function1<AssignClassUIState, AssignClassUIState> {
     /**
-     * Yields the captured item unchanged, whatever state is passed in.
+     * Ignores its argument and yields the captured item, replacing whichever element it is applied
+     * to.
      */
     override fun invoke(p1: AssignClassUIState): AssignClassUIState {
         return item

@@ -2,11 +2,12 @@ package com.cysalor.engage.modules.session.creation.assigning_question_set.prese
 
 import com.cysalor.engage.modules.session.creation.assigning_question_set.presentation.uimodel.AssignClassUIState
 
-internal class AssignQuestionSetViewModelCollapseThenExpandStudentSecondMatch(
+internal class CollapseThenExpandClassFirstMatch(
     private val target: AssignClassUIState
 ) : Function1<AssignClassUIState, Boolean> {
     /**
-     * Compares identifiers only, so an older copy of the target still matches its current state.
+     * Matches by identifier only, so a state whose other fields have changed still counts as the
+     * target.
      */
     override fun invoke(state: AssignClassUIState): Boolean {
         return target.identifier == state.identifier

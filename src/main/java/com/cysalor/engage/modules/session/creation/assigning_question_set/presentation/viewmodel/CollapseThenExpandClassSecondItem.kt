@@ -2,11 +2,11 @@ package com.cysalor.engage.modules.session.creation.assigning_question_set.prese
 
 import com.cysalor.engage.modules.session.creation.assigning_question_set.presentation.uimodel.AssignClassUIState
 
-internal class AssignQuestionSetViewModelCollapseThenExpandStudentSecondItem(
+internal class CollapseThenExpandClassSecondItem(
     private val item: AssignClassUIState
 ) : Function1<AssignClassUIState, AssignClassUIState> {
     /**
-     * Always returns the captured item, no matter which state it replaces.
+     * Yields the captured item unchanged, whatever state is passed in.
      */
     override fun invoke(p1: AssignClassUIState): AssignClassUIState {
         return item

@@ -2,7 +2,7 @@ package com.cysalor.engage.modules.session.creation.assigning_question_set.prese
 
 import com.cysalor.engage.modules.session.creation.assigning_question_set.presentation.uimodel.AssignClassUIState
 
-internal class AssignQuestionSetViewModelCollapseThenExpandStudentFirstMatch(
+internal class CollapseThenExpandStudentFirstMatch(
     private val target: AssignClassUIState
 ) : Function1<AssignClassUIState, Boolean> {
     /**

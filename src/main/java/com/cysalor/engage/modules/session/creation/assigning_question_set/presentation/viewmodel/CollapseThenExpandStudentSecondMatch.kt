@@ -2,11 +2,11 @@ package com.cysalor.engage.modules.session.creation.assigning_question_set.prese
 
 import com.cysalor.engage.modules.session.creation.assigning_question_set.presentation.uimodel.AssignClassUIState
 
-internal class AssignQuestionSetViewModelCollapseThenExpandClassSecondMatch(
+internal class CollapseThenExpandStudentSecondMatch(
     private val target: AssignClassUIState
 ) : Function1<AssignClassUIState, Boolean> {
     /**
-     * Equality is by identifier alone. Any two states with the same identifier always match.
+     * Compares identifiers only, so an older copy of the target still matches its current state.
      */
     override fun invoke(state: AssignClassUIState): Boolean {
         return target.identifier == state.identifier

@@ -1,5 +1,3 @@
-@file:JvmName("BuildingQuestionSetUIStateKt")
-
 package com.cysalor.engage.modules.session.creation.building_question_set.presentation.uimodel
 
 import com.cysalor.engage.modules.session.core.domain.entity.GradeEntity

@@ -2,12 +2,11 @@ package com.cysalor.engage.modules.session.creation.assigning_question_set.prese
 
 import com.cysalor.engage.modules.session.creation.assigning_question_set.presentation.uimodel.AssignClassUIState
 
-internal class AssignQuestionSetViewModelRemoveClassSelectionNewState(
+internal class RemoveStudentsSelectionNewState(
     private val newAssignClassState: AssignClassUIState
 ) : Function1<AssignClassUIState, AssignClassUIState> {
     /**
-     * Returns the captured new state whatever is passed in, so the matched element is replaced in
-     * full.
+     * Always returns the captured new class state, replacing the matched element in full.
      */
     override fun invoke(p1: AssignClassUIState): AssignClassUIState {
         return newAssignClassState

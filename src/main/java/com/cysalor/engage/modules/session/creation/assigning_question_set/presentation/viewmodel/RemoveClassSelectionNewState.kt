@@ -2,13 +2,14 @@ package com.cysalor.engage.modules.session.creation.assigning_question_set.prese
 
 import com.cysalor.engage.modules.session.creation.assigning_question_set.presentation.uimodel.AssignClassUIState
 
-internal class AssignQuestionSetViewModelCollapseThenExpandStudentFirstItem(
-    private val item: AssignClassUIState
+internal class RemoveClassSelectionNewState(
+    private val newAssignClassState: AssignClassUIState
 ) : Function1<AssignClassUIState, AssignClassUIState> {
     /**
-     * The argument is discarded. The result is always the item given at construction.
+     * Returns the captured new state whatever is passed in, so the matched element is replaced in
+     * full.
      */
     override fun invoke(p1: AssignClassUIState): AssignClassUIState {
-        return item
+        return newAssignClassState
     }
 }

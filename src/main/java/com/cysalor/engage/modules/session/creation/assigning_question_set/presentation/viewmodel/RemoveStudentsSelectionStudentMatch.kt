@@ -3,7 +3,7 @@ package com.cysalor.engage.modules.session.creation.assigning_question_set.prese
 import com.cysalor.engage.modules.session.creation.assigning_question_set.presentation.uimodel.AssignClassUIState
 import com.cysalor.engage.modules.session.creation.assigning_question_set.presentation.uimodel.StudentUIState
 
-internal class AssignQuestionSetViewModelRemoveStudentsSelectionStudentMatch(
+internal class RemoveStudentsSelectionStudentMatch(
     private val assignClassUIState: AssignClassUIState,
     private val viewModel: AssignQuestionSetViewModel,
     private val studentId: Long,

@@ -2,7 +2,7 @@ package com.cysalor.engage.modules.session.creation.assigning_question_set.prese
 
 import com.cysalor.engage.modules.session.creation.assigning_question_set.presentation.uimodel.ClassUIState
 
-internal class AssignQuestionSetViewModelRemoveAnyPreviousClassesSelectionClearClass(
+internal class RemoveAnyPreviousClassesSelectionClearClass(
     private val classState: ClassUIState
 ) : Function1<ClassUIState, ClassUIState> {
     override fun invoke(p1: ClassUIState): ClassUIState {

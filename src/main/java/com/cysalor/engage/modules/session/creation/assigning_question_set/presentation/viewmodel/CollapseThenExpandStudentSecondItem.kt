@@ -2,12 +2,11 @@ package com.cysalor.engage.modules.session.creation.assigning_question_set.prese
 
 import com.cysalor.engage.modules.session.creation.assigning_question_set.presentation.uimodel.AssignClassUIState
 
-internal class AssignQuestionSetViewModelCollapseThenExpandClassFirstItem(
+internal class CollapseThenExpandStudentSecondItem(
     private val item: AssignClassUIState
 ) : Function1<AssignClassUIState, AssignClassUIState> {
     /**
-     * Ignores its argument and yields the captured item, replacing whichever element it is applied
-     * to.
+     * Always returns the captured item, no matter which state it replaces.
      */
     override fun invoke(p1: AssignClassUIState): AssignClassUIState {
         return item

@@ -1,5 +1,3 @@
-@file:JvmName("AssignQuestionSetViewModelKt")
-
 package com.cysalor.engage.modules.session.creation.assigning_question_set.presentation.viewmodel
 
 import com.cysalor.engage.modules.session.creation.assigning_question_set.presentation.uimodel.AssignClassUIState
