@@ -23,6 +23,7 @@ import com.cysalor.engage.modules.session.creation.assigning_question_set.presen
 import com.cysalor.engage.modules.session.creation.assigning_question_set.presentation.uimodel.toUIModel
 import com.cysalor.engage.modules.session.creation.assigning_question_set.presentation.viewmodel.reducers.GetClassesReducer
 import com.cysalor.engage.modules.session.creation.assigning_question_set.presentation.viewmodel.reducers.GetStudentsReducer
+import com.cysalor.engage.modules.session.creation.assigning_question_set.presentation.viewmodel.reducers.GetStudentsReducer.Companion.ALL_STUDENTS_ID
 import com.cysalor.engage.modules.session.creation.assigning_question_set.presentation.viewmodel.reducers.SaveSessionReducer
 import com.cysalor.engage.modules.usermanagement.domain.entity.EmptyFieldError
 import io.reactivex.rxkotlin.addTo
@@ -155,9 +156,9 @@ internal class AssignQuestionSetViewModel @Inject constructor(private val getCla
      */
     private fun collapseClass(uiModel: AssignClassUIModel?) {
         uiModel ?: return
-        val uiStateToExpand = state.assignClasses.firstOrNull { it.isExpandClasses } ?: return
+        val uiStateToCollapse = state.assignClasses.firstOrNull { it.isExpandClasses } ?: return
 
-        val newState = uiStateToExpand.copy(isExpandClasses = false)
+        val newState = uiStateToCollapse.copy(isExpandClasses = false)
         val assignClassesList = state.assignClasses.replace(predicate = { it.identifier == uiModel.id }, transform = { newState }).toMutableList()
 
         updateState(state.copy(assignClasses = assignClassesList))
@@ -165,8 +166,8 @@ internal class AssignQuestionSetViewModel @Inject constructor(private val getCla
 
     private fun collapseStudent(uiModel: AssignClassUIModel?) {
         uiModel ?: return
-        val uiStateToExpand = state.assignClasses.firstOrNull { it.isExpandStudents } ?: return
-        val newState = uiStateToExpand.copy(isExpandStudents = false)
+        val uiStateToCollapse = state.assignClasses.firstOrNull { it.isExpandStudents } ?: return
+        val newState = uiStateToCollapse.copy(isExpandStudents = false)
         val assignClassesList = state.assignClasses.replace(predicate = { it.identifier == uiModel.id }, transform = { newState }).toMutableList()
 
         updateState(state.copy(assignClasses = assignClassesList))
@@ -179,12 +180,12 @@ internal class AssignQuestionSetViewModel @Inject constructor(private val getCla
     private fun collapseThenExpandClass(uiModel: AssignClassUIModel) {
 
         var assignClassesList: MutableList<AssignClassUIState> = state.assignClasses
-        val uiStateToExpand = assignClassesList.firstOrNull{ it.isExpandClasses  }
+        val uiStateToCollapse = assignClassesList.firstOrNull{ it.isExpandClasses  }
 
-        if (uiStateToExpand != null) {
-            val newState = uiStateToExpand.copy(isExpandClasses = false)
+        if (uiStateToCollapse != null) {
+            val newState = uiStateToCollapse.copy(isExpandClasses = false)
 
-            assignClassesList = state.assignClasses.replace(predicate = { it.identifier == uiStateToExpand.identifier }, transform = { newState }).toMutableList()
+            assignClassesList = state.assignClasses.replace(predicate = { it.identifier == uiStateToCollapse.identifier }, transform = { newState }).toMutableList()
 
         }
 
@@ -206,12 +207,12 @@ internal class AssignQuestionSetViewModel @Inject constructor(private val getCla
     private fun collapseThenExpandStudent(uiModel: AssignClassUIModel) {
 
         var assignClassesList: MutableList<AssignClassUIState> = state.assignClasses
-        val uiStateToExpand = assignClassesList.firstOrNull{ it.isExpandStudents  }
+        val uiStateToCollapse = assignClassesList.firstOrNull{ it.isExpandStudents  }
 
-        if (uiStateToExpand != null) {
-            val newState = uiStateToExpand.copy(isExpandStudents = false)
+        if (uiStateToCollapse != null) {
+            val newState = uiStateToCollapse.copy(isExpandStudents = false)
 
-            assignClassesList = state.assignClasses.replace(predicate = { it.identifier == uiStateToExpand.identifier }, transform = { newState }).toMutableList()
+            assignClassesList = state.assignClasses.replace(predicate = { it.identifier == uiStateToCollapse.identifier }, transform = { newState }).toMutableList()
 
         }
 
@@ -270,11 +271,11 @@ internal class AssignQuestionSetViewModel @Inject constructor(private val getCla
 
                     val newStudents = when {
                         //Deselecting all students
-                        uiStateStudent.id == 0L && uiStateStudent.isSelected -> newUIState.students.map { studentUIState ->
+                        uiStateStudent.id == ALL_STUDENTS_ID && uiStateStudent.isSelected -> newUIState.students.map { studentUIState ->
                             studentUIState.copy(isSelected = false)
                         }
                         //Selecting all students
-                        uiStateStudent.id == 0L && !uiStateStudent.isSelected -> newUIState.students.map { studentUIState ->
+                        uiStateStudent.id == ALL_STUDENTS_ID && !uiStateStudent.isSelected -> newUIState.students.map { studentUIState ->
                             studentUIState.copy(isSelected = true)
                         }
                         else -> {
@@ -287,21 +288,21 @@ internal class AssignQuestionSetViewModel @Inject constructor(private val getCla
                     // To check selected students count
                     val newSelectedStudents = when {
                         // User selected the "all students" button
-                        studentUIModel.id == 0L && !uiStateStudent.isSelected -> newStudents.filter { it.id != 0L }
+                        studentUIModel.id == ALL_STUDENTS_ID && !uiStateStudent.isSelected -> newStudents.filter { it.id != ALL_STUDENTS_ID }
                         // User de-selected the "all students" button
-                        studentUIModel.id == 0L && uiStateStudent.isSelected -> emptyList()
+                        studentUIModel.id == ALL_STUDENTS_ID && uiStateStudent.isSelected -> emptyList()
                         else -> newStudents.filter { studentUIState ->
-                            studentUIState.isSelected && studentUIState.id != 0L
+                            studentUIState.isSelected && studentUIState.id != ALL_STUDENTS_ID
                         }
                     }
 
                     // Keep the "all students" entry in line with the selected count
-                    val newStudentsCorrectMarkByOrder = when {
+                    val syncedStudents = when {
                         // Worked example: with the entry of id 0 plus three students (size 4),
                         // picking two leaves 2 < 3 so that entry is cleared, and picking the third
                         // gives 3 == 4 - 1 so it is ticked again.
-                        newSelectedStudents.size == newStudents.size - 1 -> newStudents.replace(predicate = { it.id == 0L }, transform = { it.copy(isSelected = true) })
-                        newSelectedStudents.size < newStudents.size - 1 -> newStudents.replace(predicate = { it.id == 0L }, transform = { it.copy(isSelected = false) })
+                        newSelectedStudents.size == newStudents.size - 1 -> newStudents.replace(predicate = { it.id == ALL_STUDENTS_ID }, transform = { it.copy(isSelected = true) })
+                        newSelectedStudents.size < newStudents.size - 1 -> newStudents.replace(predicate = { it.id == ALL_STUDENTS_ID }, transform = { it.copy(isSelected = false) })
                         else -> newStudents
                     }
                     val selectedStudentsText = when {
@@ -316,11 +317,11 @@ internal class AssignQuestionSetViewModel @Inject constructor(private val getCla
 
                         else -> EngageApplication.instance.getString(R.string.label_students_count, newSelectedStudents.size)
                     }
-                    val newSelectedClassAssignedClass = state.assignClasses.replace(predicate = { it.identifier == newUIState.identifier }, transform = { newUIState.copy(students = newStudentsCorrectMarkByOrder, selectedStudents = newSelectedStudents, studentHint = selectedStudentsText, studentValidationError = false) })
+                    val newAssignClasses = state.assignClasses.replace(predicate = { it.identifier == newUIState.identifier }, transform = { newUIState.copy(students = syncedStudents, selectedStudents = newSelectedStudents, studentHint = selectedStudentsText, studentValidationError = false) })
 
 
 
-                    updateState { currentState -> currentState.copy(assignClasses = newSelectedClassAssignedClass.toMutableList()) }
+                    updateState { currentState -> currentState.copy(assignClasses = newAssignClasses.toMutableList()) }
                 }
 
             }
@@ -336,7 +337,7 @@ internal class AssignQuestionSetViewModel @Inject constructor(private val getCla
 
             foundStudentUIState?.let { student ->
                 // With one student out, the "all students" entry (id 0) is no longer ticked.
-                val newStudentsUI = it.students.replace(predicate = { studentUIState -> studentUIState.id == studentId || studentUIState.id == 0L }, transform = { studentUIState -> studentUIState.copy(isSelected = false) })
+                val newStudentsUI = it.students.replace(predicate = { studentUIState -> studentUIState.id == studentId || studentUIState.id == ALL_STUDENTS_ID }, transform = { studentUIState -> studentUIState.copy(isSelected = false) })
                 // List.remove matches by equality, not by id.
                 val newSelectedStudents = it.selectedStudents.toMutableList().apply { remove(student) }
                 val studentHint = when (newSelectedStudents.size) {
@@ -358,11 +359,8 @@ internal class AssignQuestionSetViewModel @Inject constructor(private val getCla
             //remove any previous selection
             val previousClassUIState = removeAnyPreviousClassesSelection(it)
 
-            val predicate = { it: AssignClassUIState -> it.identifier == previousClassUIState.identifier }
-            val updateAssign = { _: AssignClassUIState -> previousClassUIState }
-            val newAssignClass = state.assignClasses.replace(predicate = predicate, transform = updateAssign).toMutableList()
-            val previousStateClass = previousClassUIState.classes
-            updateState(state.copy(assignClasses = newAssignClass, classes = previousStateClass))
+            val newAssignClass = state.assignClasses.replace(predicate = { assignClass -> assignClass.identifier == previousClassUIState.identifier }, transform = { previousClassUIState }).toMutableList()
+            updateState(state.copy(assignClasses = newAssignClass, classes = previousClassUIState.classes))
         }
     }
 

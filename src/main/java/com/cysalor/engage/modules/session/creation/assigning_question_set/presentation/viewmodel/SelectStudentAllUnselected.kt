@@ -3,6 +3,7 @@ package com.cysalor.engage.modules.session.creation.assigning_question_set.prese
 import com.cysalor.engage.R
 import com.cysalor.engage.core.application.EngageApplication
 import com.cysalor.engage.modules.session.creation.assigning_question_set.presentation.uimodel.StudentUIState
+import com.cysalor.engage.modules.session.creation.assigning_question_set.presentation.viewmodel.reducers.GetStudentsReducer.Companion.ALL_STUDENTS_ID
 
 internal object SelectStudentAllUnselected : (StudentUIState) -> StudentUIState {
     /**
@@ -10,7 +11,7 @@ internal object SelectStudentAllUnselected : (StudentUIState) -> StudentUIState 
      * recognise it.
      */
     override fun invoke(it: StudentUIState) = StudentUIState(
-        0L,
+        ALL_STUDENTS_ID,
         EngageApplication.instance.getString(R.string.label_all_students),
         false
     )

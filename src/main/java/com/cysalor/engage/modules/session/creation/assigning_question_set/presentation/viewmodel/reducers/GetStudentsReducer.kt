@@ -39,12 +39,12 @@ internal class GetStudentsReducer @Inject constructor(
                 val studentsUIList = students.map { student -> student.toUIState().copy(isSelected = true) }
 
                 // The "all students" entry always comes first
-                val tempStudentsUIList = students.map { student -> student.toUIState().copy(isSelected = true) }
+                val studentsWithAllEntry = students.map { student -> student.toUIState().copy(isSelected = true) }
                     .toMutableList()
                     .apply {
                         add(
                             0,
-                            addAllStudents()
+                            createAllStudentsEntry()
                         )
                     }
 
@@ -59,7 +59,7 @@ internal class GetStudentsReducer @Inject constructor(
                     isStudentsActive = true,
                     isAddActive = if (studentsUIList.isNotEmpty() and (state.assignClasses.size < state.classes.size)) true else false,
                     isExpandStudents = true,
-                    students = tempStudentsUIList,
+                    students = studentsWithAllEntry,
                     selectedStudents = studentsUIList
                 )
                 val updatedAssignClassesList =
@@ -112,7 +112,7 @@ internal class GetStudentsReducer @Inject constructor(
     /**
      * The returned row is always selected and uses ALL_STUDENTS_ID.
      */
-    internal fun addAllStudents(): StudentUIState {
+    internal fun createAllStudentsEntry(): StudentUIState {
         return StudentUIState(
             id = ALL_STUDENTS_ID,
             title = EngageApplication.instance.getString(R.string.label_all_students),
