@@ -1147,7 +1147,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<ChooseClassRepositoryImpl> chooseClassRepositoryImplProvider;
 
-    private Provider<ChooseClassRepository> bindSessionsRepositoryProvider;
+    private Provider<ChooseClassRepository> bindChooseClassRepositoryProvider;
 
     private Provider<GetClassesUseCase> getClassesUseCaseProvider;
 
@@ -1190,10 +1190,10 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize(final AssignQuestionSetActivity activity) {
       this.classesRemoteDSProvider = ClassesRemoteDS_Factory.create(providesNetworkManagerProvider, provideDemoPortalScope$app_releaseProvider, userLocalDSProvider);
       this.chooseClassRepositoryImplProvider = ChooseClassRepositoryImpl_Factory.create(classesRemoteDSProvider, provideContextProvider);
-      this.bindSessionsRepositoryProvider = DoubleCheck.provider((Provider) chooseClassRepositoryImplProvider);
-      this.getClassesUseCaseProvider = GetClassesUseCase_Factory.create(bindSessionsRepositoryProvider);
+      this.bindChooseClassRepositoryProvider = DoubleCheck.provider((Provider) chooseClassRepositoryImplProvider);
+      this.getClassesUseCaseProvider = GetClassesUseCase_Factory.create(bindChooseClassRepositoryProvider);
       this.getClassesReducerProvider = GetClassesReducer_Factory.create(getClassesUseCaseProvider, provideExecutorProvider, providePostExecutorProvider);
-      this.getStudentsUseCaseProvider = GetStudentsUseCase_Factory.create(bindSessionsRepositoryProvider);
+      this.getStudentsUseCaseProvider = GetStudentsUseCase_Factory.create(bindChooseClassRepositoryProvider);
       this.getStudentsReducerProvider = GetStudentsReducer_Factory.create(getStudentsUseCaseProvider, provideExecutorProvider, providePostExecutorProvider);
       this.saveSessionRemoteDSProvider = SaveSessionRemoteDS_Factory.create(provideFirebaseFireStoreProvider);
       this.saveSessionRepositoryImplProvider = SaveSessionRepositoryImpl_Factory.create(saveSessionRemoteDSProvider, userLocalDSProvider);

@@ -16,7 +16,7 @@ abstract class ChooseClassModule {
 
     @ChooseClassScope
     @Binds
-    abstract fun bindSessionsRepository(
+    abstract fun bindChooseClassRepository(
         repo: ChooseClassRepositoryImpl,
     ): ChooseClassRepository
 

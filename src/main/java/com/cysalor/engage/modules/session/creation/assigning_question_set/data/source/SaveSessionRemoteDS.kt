@@ -13,20 +13,20 @@ import javax.inject.Inject
 class SaveSessionRemoteDS @Inject constructor(private val firestore: FirebaseFirestore) {
 
     companion object {
-        private const val SESSION_SETS_KEY = "sessions"
+        private const val SESSIONS_KEY = "sessions"
         private const val QUESTIONS_KEY = "questions"
     }
 
     fun saveSession(sessionObj: SessionData): Completable {
-        return firestore.collection(SESSION_SETS_KEY)
+        return firestore.collection(SESSIONS_KEY)
             .add(sessionObj)
             .toSingle()
             .flatMapCompletable { doc: DocumentReference ->
                 // questions sub-collection of the newly created session
-                val alteredFirstQuestions = firestore.collection("$SESSION_SETS_KEY/${doc.id}/$QUESTIONS_KEY")
+                val questionsCollection = firestore.collection("$SESSIONS_KEY/${doc.id}/$QUESTIONS_KEY")
                 firestore.runBatch { batch: WriteBatch ->
                     sessionObj.lessons.map { it.selected_questions }.flatten().forEach { question: SelectedQuestion ->
-                        batch.set(alteredFirstQuestions.document("${question.id}${question.instance_number}"), question)
+                        batch.set(questionsCollection.document("${question.id}${question.instance_number}"), question)
                     }
                 }.toCompletable()
             }

@@ -33,10 +33,10 @@ fun AssignClassUIState.toUIModel(
         this.classHint,
         this.studentHint,
         classes,
-        this.students.map { cls -> cls.toUIModel() },
+        this.students.map { student -> student.toUIModel() },
         if (this.classValidationError) R.string.msg_this_feild_is_required else null,
         if (this.studentValidationError) R.string.msg_this_feild_is_required else null,
-        this.students.filter { s -> s.isSelected }.map { cls -> cls.toUIModel() }
+        this.students.filter { s -> s.isSelected }.map { student -> student.toUIModel() }
     )
 }
 

@@ -268,19 +268,19 @@ class AssignQuestionSetActivity : EngageActivity<ActivityChooseClassBinding>() {
     }
   }
 
-  fun pickTime(ui: DateTimeUI) {
+  fun pickTime(date: DateTimeUI) {
     // Only one time picker at a time. The dismiss listener clears the field, so the next call
     // opens a new picker.
     timePickerDialog.isNull {
-      timePickerDialog = MaterialTimePicker.Builder().setTimeFormat(TimeFormat.CLOCK_12H).setHour(ui.hour)
-        .setMinute(ui.minute)
+      timePickerDialog = MaterialTimePicker.Builder().setTimeFormat(TimeFormat.CLOCK_12H).setHour(date.hour)
+        .setMinute(date.minute)
         .setInputMode(MaterialTimePicker.INPUT_MODE_KEYBOARD).build()
 
       timePickerDialog!!.show(supportFragmentManager, "timePickerDialog")
       timePickerDialog!!.addOnPositiveButtonClickListener {
         // Merges the hour and minute from the picker into the date already chosen in the date
         // picker, so the view model gets one complete start value.
-        viewModel.setDate(ui.copy(hour = timePickerDialog!!.hour, minute = timePickerDialog!!.minute))
+        viewModel.setDate(date.copy(hour = timePickerDialog!!.hour, minute = timePickerDialog!!.minute))
       }
       timePickerDialog!!.addOnDismissListener {
         timePickerDialog = null
@@ -290,7 +290,7 @@ class AssignQuestionSetActivity : EngageActivity<ActivityChooseClassBinding>() {
   }
 
   private fun goToSessionListScreen() {
-    SessionListActivity.startInstance(this, 0, true)
+    SessionListActivity.startInstance(this, SessionListActivity.POSITION_SESSION_LIST, true)
   }
 
   private fun loadClasses() {

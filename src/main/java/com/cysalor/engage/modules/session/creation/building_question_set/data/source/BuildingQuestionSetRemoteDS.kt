@@ -22,14 +22,14 @@ class BuildingQuestionSetRemoteDS @Inject constructor(
             userId: String
     ): Single<List<SubjectResponse>> {
 
-        val lowerApiEndPoint = "cluster/$clusterId/subjectInfo"
-        val lowerHeadersMap = mutableMapOf("portalId" to portalId, "UserId" to userId)
+        val subjectsPath = "cluster/$clusterId/subjectInfo"
+        val subjectsHeaders = mutableMapOf("portalId" to portalId, "UserId" to userId)
 
         return "https://demo-portals.api.example/".GET(
-                path = lowerApiEndPoint,
+                path = subjectsPath,
                 network = network,
                 naAuthNetwork = portalScope,
-                headers = lowerHeadersMap,
+                headers = subjectsHeaders,
                 resultType = object : TypeToken<List<SubjectResponse>>() {}.type,
                 apiVersion = "2"
         )
@@ -37,14 +37,14 @@ class BuildingQuestionSetRemoteDS @Inject constructor(
 
     fun getGrades(subjectId: Long, portalId: String, userId: String): Single<List<GradeResponse>> {
 
-        val upperApiEndPoint = "grades/$portalId/all.grades.activated.bysubjectId/$subjectId"
-        val upperParamsMap = mutableMapOf("userId" to userId.encryptWithECB())
+        val gradesPath = "grades/$portalId/all.grades.activated.bysubjectId/$subjectId"
+        val gradesParams = mutableMapOf("userId" to userId.encryptWithECB())
 
         return "https://demo-portals.api.example/".GET(
-                path = upperApiEndPoint,
+                path = gradesPath,
                 network = network,
                 naAuthNetwork = portalScope,
-                params = upperParamsMap,
+                params = gradesParams,
                 resultType = object : TypeToken<List<GradeResponse>>() {}.type,
                 apiVersion = "2"
         )

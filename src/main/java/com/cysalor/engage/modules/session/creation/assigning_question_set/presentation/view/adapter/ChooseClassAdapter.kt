@@ -246,7 +246,7 @@ class ChooseClassAdapter : RecyclerView.Adapter<ChooseClassAdapter.ChooseClassHo
             // -1 means the holder has no adapter position right now, and then the add button is
             // left as it was. Only the last row shows it. With 3 rows, rows 0 and 1 hide it and
             // row 2 shows it.
-            if (bindingAdapterPosition != -1) {
+            if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
                 binding.ibAddClass.hide(bindingAdapterPosition != items.size - 1)
             }
 
@@ -256,7 +256,7 @@ class ChooseClassAdapter : RecyclerView.Adapter<ChooseClassAdapter.ChooseClassHo
             binding.ibDeleteClass.setOnClickListener {
                 // The position is read when the click happens, not at bind time, because earlier
                 // removals may have shifted this row.
-                if (bindingAdapterPosition != -1) {
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     onDeleteClicked?.invoke(bindingAdapterPosition)
                     // Both popups belong to this holder, so they are closed here. Otherwise they
                     // could stay on screen after the row is gone.

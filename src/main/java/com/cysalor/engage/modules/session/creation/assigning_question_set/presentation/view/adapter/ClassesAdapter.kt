@@ -9,17 +9,17 @@ import com.cysalor.engage.core.extension.visible
 import com.cysalor.engage.databinding.ItemSpinnerBinding
 import com.cysalor.engage.modules.session.creation.assigning_question_set.presentation.uimodel.ClassUIModel
 
-class ClassesAdapter : RecyclerView.Adapter<ClassesAdapter.GradesViewHolder>() {
+class ClassesAdapter : RecyclerView.Adapter<ClassesAdapter.ClassesViewHolder>() {
 
     private val items = mutableListOf<ClassUIModel>()
     var onItemSelected: ((ClassUIModel) -> Unit)? = null
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GradesViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ClassesViewHolder {
         val binding = ItemSpinnerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return GradesViewHolder(binding)
+        return ClassesViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: GradesViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ClassesViewHolder, position: Int) {
         holder.bind(items[position])
     }
 
@@ -35,7 +35,7 @@ class ClassesAdapter : RecyclerView.Adapter<ClassesAdapter.GradesViewHolder>() {
         notifyDataSetChanged()
     }
 
-    inner class GradesViewHolder(private val binding: ItemSpinnerBinding) :
+    inner class ClassesViewHolder(private val binding: ItemSpinnerBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(uiModel: ClassUIModel) {

@@ -12,12 +12,12 @@ class ValidateQuestionSetMetaDataReducer @Inject constructor() : NonDisposableSt
         val subjectNotSelected = state.selectedSubject == null
         // The form is valid only if all three fields are present. For example, title "A" with a
         // subject but no grade gives allQuestionSetDataValid false and sets only isGradeError.
-        val ofAll = !titleEmpty && !subjectNotSelected && !gradeNotSelected
+        val allFieldsValid = !titleEmpty && !subjectNotSelected && !gradeNotSelected
         dispatch(
             state.copy(
                 isExpandSubjects = false,
                 isExpandGrades = false,
-                allQuestionSetDataValid = ofAll,
+                allQuestionSetDataValid = allFieldsValid,
                 isTitleError = titleEmpty,
                 isSubjectError = subjectNotSelected,
                 isGradeError = gradeNotSelected
