@@ -12,7 +12,7 @@ import io.reactivex.functions.Function
  */
 internal class GetQuestionsFlatMapper(internal val useCase: LoadQuestionUseCase, internal val questionId: String) : Function<GetQuestionsParam, SingleSource<out SessionQuestionEntity>> {
     override fun apply(param: GetQuestionsParam): SingleSource<out SessionQuestionEntity> {
-        return useCase.getQuestionsUseCase.build(param).flatMap(QuestionEntityMapper(this@GetQuestionsFlatMapper))
+        return useCase.getQuestionsUseCase.build(param).flatMap(ReloadQuestionFlatMapper(this@GetQuestionsFlatMapper))
     }
 
 }

@@ -10,8 +10,8 @@ import io.reactivex.functions.BiFunction
  * fetched.
  */
 internal object GetQuestionsParamZipper : BiFunction<List<QuestionData>, Int, GetQuestionsParam> {
-    override fun apply(list: List<QuestionData>, num: Int): GetQuestionsParam {
-        return GetQuestionsParam(list, num)
+    override fun apply(questionList: List<QuestionData>, pageNumber: Int): GetQuestionsParam {
+        return GetQuestionsParam(questionList, pageNumber)
     }
 
 }

@@ -46,8 +46,8 @@ class GetQuestionsUseCase @Inject constructor(
                     jsCssPair.first,
                     jsCssPair.second
                 )
-                    .flatMap(QuestionsPageFlatMapper(saveScriptToFileUseCase, jsFileName))
-                    .flatMap(QuestionsSecondFlatMapper(saveCSSToFileUseCase, cssFileName))
+                    .flatMap(SaveScriptFlatMapper(saveScriptToFileUseCase, jsFileName))
+                    .flatMap(SaveStylesFlatMapper(saveCSSToFileUseCase, cssFileName))
                     .map {
                         // Only the question list goes downstream, and the page's other fields are
                         // dropped here.

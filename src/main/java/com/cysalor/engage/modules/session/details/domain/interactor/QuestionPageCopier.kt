@@ -9,5 +9,5 @@ import io.reactivex.functions.Function
  * unchanged.
  */
 internal class QuestionPageCopier(private val sessionQuestion: SessionQuestionEntity) : Function<String, SessionQuestionEntity> {
-    override fun apply(it: String): SessionQuestionEntity = sessionQuestion.copy(questionPage = it)
+    override fun apply(questionPage: String): SessionQuestionEntity = sessionQuestion.copy(questionPage = questionPage)
 }

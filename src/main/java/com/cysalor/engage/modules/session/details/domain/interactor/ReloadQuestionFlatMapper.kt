@@ -8,7 +8,7 @@ import io.reactivex.functions.Function
  * Once the page holding the requested question is fetched and stored, reads that question again,
  * now with its HTML, and builds its page.
  */
-internal class QuestionEntityMapper(private val flatMapper: GetQuestionsFlatMapper) :
+internal class ReloadQuestionFlatMapper(private val flatMapper: GetQuestionsFlatMapper) :
     Function<List<SessionQuestionEntity>, SingleSource<out SessionQuestionEntity>> {
     override fun apply(questions: List<SessionQuestionEntity>): SingleSource<out SessionQuestionEntity> =
         flatMapper.useCase.getQuestionUseCase.build(flatMapper.questionId)

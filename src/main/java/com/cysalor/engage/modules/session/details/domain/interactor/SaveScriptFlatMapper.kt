@@ -11,7 +11,7 @@ import io.reactivex.functions.Function
  * Saves the page's script, when the server sent one, under [fileName] with its version, then
  * passes the page on unchanged; a failed save fails the page.
  */
-internal class QuestionsPageFlatMapper(
+internal class SaveScriptFlatMapper(
     private val saveScriptToFileUseCase: SaveJavaScriptToFileUseCase,
     private val fileName: String
 ) : Function<SessionQuestionsEntity, SingleSource<SessionQuestionsEntity>> {

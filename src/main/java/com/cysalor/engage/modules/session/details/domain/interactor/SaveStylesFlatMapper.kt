@@ -11,7 +11,7 @@ import io.reactivex.functions.Function
  * Saves the page's styles, when the server sent them, under [fileName] with their version, then
  * passes the page on unchanged; a failed save fails the page.
  */
-internal class QuestionsSecondFlatMapper(
+internal class SaveStylesFlatMapper(
     private val saveCSSToFileUseCase: SaveCSSToFileUseCase,
     private val fileName: String
 ) : Function<SessionQuestionsEntity, SingleSource<SessionQuestionsEntity>> {
