@@ -1,5 +1,3 @@
-@file:JvmName("SessionQuestionEntityKt")
-
 package com.cysalor.engage.modules.session.details.domain.entity
 
 /**

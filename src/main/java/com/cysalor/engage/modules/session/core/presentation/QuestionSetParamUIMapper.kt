@@ -1,5 +1,3 @@
-@file:JvmName("QuestionSetParamUIMapperKt")
-
 package com.cysalor.engage.modules.session.core.presentation
 
 import com.cysalor.engage.modules.session.core.domain.entity.GradeEntity

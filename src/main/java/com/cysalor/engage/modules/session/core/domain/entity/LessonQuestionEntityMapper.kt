@@ -1,5 +1,3 @@
-@file:JvmName("LessonQuestionEntityKt")
-
 package com.cysalor.engage.modules.session.core.domain.entity
 
 /**
