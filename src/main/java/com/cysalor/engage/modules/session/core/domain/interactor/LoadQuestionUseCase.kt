@@ -42,9 +42,9 @@ class LoadQuestionUseCase
 
     // Keeps every other field and only replaces questionPage with the page built from
     // questionHtml.
-    private fun buildQuestion(sessionQuestion: LessonQuestionEntity): Single<LessonQuestionEntity> {
-        return questionsPageUseCase.build(sessionQuestion.questionHtml).map {
-            sessionQuestion.copy(questionPage = it)
+    private fun buildQuestion(lessonQuestion: LessonQuestionEntity): Single<LessonQuestionEntity> {
+        return questionsPageUseCase.build(lessonQuestion.questionHtml).map {
+            lessonQuestion.copy(questionPage = it)
         }
     }
 }

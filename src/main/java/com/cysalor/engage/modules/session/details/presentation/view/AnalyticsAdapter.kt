@@ -10,7 +10,7 @@ import com.cysalor.engage.databinding.ItemAnswersAnalyticBinding
 import com.cysalor.engage.modules.session.details.presentation.uimodel.AnalyticUIModel
 
 class AnalyticsAdapter(
-    areAnalyticContentTheSame: (o: AnalyticUIModel, o2: AnalyticUIModel) -> Boolean
+    areAnalyticContentTheSame: (oldItem: AnalyticUIModel, newItem: AnalyticUIModel) -> Boolean
 ) : RecyclerView.Adapter<AnalyticsAdapter.AnalyticsHolder>() {
 
     private val diffCallback: DiffCallback<AnalyticUIModel> =

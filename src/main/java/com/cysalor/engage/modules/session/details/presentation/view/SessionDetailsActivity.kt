@@ -177,8 +177,8 @@ class SessionDetailsActivity : EngageActivity<ActivitySessionDetailsBinding>() {
     }
 
     private fun observeUIData() {
-        viewModel.uiModel.observe(this) { setData ->
-            onSessionDetailsUIModelUpdated(setData)
+        viewModel.uiModel.observe(this) { uiModel ->
+            onSessionDetailsUIModelUpdated(uiModel)
         }
     }
 

@@ -110,12 +110,12 @@ public final class SessionDetailsViewModel_Factory implements Factory<SessionDet
    * the other session actions go through reducers.
    */
   public static SessionDetailsViewModel newInstance(StartSessionReducer startSessionReducer,
-      JoinSessionReducer joinSessionReducer, EndSessionUseCase esuc,
+      JoinSessionReducer joinSessionReducer, EndSessionUseCase endSessionUseCase,
       GetQuestionsReducer getQuestionsReducer, GetActiveQuestionReducer getActiveQuestionReducer,
-      SendQuestionReducer sendQuestionReducer, StopQuestionUseCase squc,
+      SendQuestionReducer sendQuestionReducer, StopQuestionUseCase stopQuestionUseCase,
       GetNextQuestionReducer getNextQuestionReducer,
-      GetPreviousQuestionReducer getPreviousQuestionReducer, ThreadExecutor executor,
-      PostExecutionThread thread) {
-    return new SessionDetailsViewModel(startSessionReducer, joinSessionReducer, esuc, getQuestionsReducer, getActiveQuestionReducer, sendQuestionReducer, squc, getNextQuestionReducer, getPreviousQuestionReducer, executor, thread);
+      GetPreviousQuestionReducer getPreviousQuestionReducer, ThreadExecutor threadExecutor,
+      PostExecutionThread postExecutor) {
+    return new SessionDetailsViewModel(startSessionReducer, joinSessionReducer, endSessionUseCase, getQuestionsReducer, getActiveQuestionReducer, sendQuestionReducer, stopQuestionUseCase, getNextQuestionReducer, getPreviousQuestionReducer, threadExecutor, postExecutor);
   }
 }

@@ -112,7 +112,7 @@ class SessionListRemoteDS @Inject constructor(
             .whereEqualTo(KEY_EDUCATOR, educatorId.toLong())
             .orderBy(KEY_CREATION_DATE, Query.Direction.ASCENDING)
         val publishProcessor = PublishProcessor.create<List<QuestionSetData>>()
-        val listSession: MutableList<QuestionSetData> = mutableListOf()
+        val questionSets: MutableList<QuestionSetData> = mutableListOf()
 
         val registration = query.addSnapshotListener(object : EventListener<QuerySnapshot> {
             override fun onEvent(
@@ -136,16 +136,16 @@ class SessionListRemoteDS @Inject constructor(
                             Timber.e(item.toString())
                             when (change.type) {
                                 DocumentChange.Type.ADDED -> {
-                                    listSession.add(item)
+                                    questionSets.add(item)
                                 }
                                 DocumentChange.Type.MODIFIED -> {
                                     // Removing and then adding moves the changed item to the end,
                                     // so the list no longer follows the creation_date order.
-                                    listSession.remove(item)
-                                    listSession.add(item)
+                                    questionSets.remove(item)
+                                    questionSets.add(item)
                                 }
                                 DocumentChange.Type.REMOVED -> {
-                                    listSession.remove(item)
+                                    questionSets.remove(item)
                                 }
                                 else -> {
 
@@ -153,7 +153,7 @@ class SessionListRemoteDS @Inject constructor(
                             }
                         }
                     }
-                    publishProcessor.onNext(listSession)
+                    publishProcessor.onNext(questionSets)
                 }
             }
         })

@@ -100,8 +100,8 @@ class QuestionSetsViewModel @Inject constructor(
     /**
      * Neither outcome changes state here. The list is not reloaded, and a failure is only logged.
      */
-    fun deleteQuestionSet(sessionId: String) {
-        deleteQuestionSetUseCase.build(sessionId)
+    fun deleteQuestionSet(questionSetId: String) {
+        deleteQuestionSetUseCase.build(questionSetId)
             .applyAsyncSchedulers(threadExecutor, postExecutor)
             .subscribe({
             }, {

@@ -70,9 +70,9 @@ public final class GetActiveQuestionReducer_Factory implements Factory<GetActive
    * Arguments pass positionally to the reducer constructor, with both executors last, as in every
    * factory in this package.
    */
-  public static GetActiveQuestionReducer newInstance(GetAllQuestionsUseCase gaquc,
-      LoadQuestionUseCase lquc, GetQuestionAnswersUseCase gqauc,
-      GetAnswerUpdatesUseCase gauuc, ThreadExecutor executor, PostExecutionThread thread) {
-    return new GetActiveQuestionReducer(gaquc, lquc, gqauc, gauuc, executor, thread);
+  public static GetActiveQuestionReducer newInstance(GetAllQuestionsUseCase getAllQuestionsUseCase,
+      LoadQuestionUseCase loadQuestionUseCase, GetQuestionAnswersUseCase getQuestionAnswers,
+      GetAnswerUpdatesUseCase getAnswerUpdatesUseCase, ThreadExecutor threadExecutor, PostExecutionThread postExecutor) {
+    return new GetActiveQuestionReducer(getAllQuestionsUseCase, loadQuestionUseCase, getQuestionAnswers, getAnswerUpdatesUseCase, threadExecutor, postExecutor);
   }
 }

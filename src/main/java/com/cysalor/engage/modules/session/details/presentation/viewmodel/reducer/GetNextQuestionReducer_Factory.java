@@ -56,8 +56,8 @@ public final class GetNextQuestionReducer_Factory implements Factory<GetNextQues
    * Arguments pass positionally in constructor order: next-question use case, answers use case,
    * then the two executors.
    */
-  public static GetNextQuestionReducer newInstance(GetNextQuestionUseCase gnquc,
-      GetQuestionAnswersUseCase gqauc, ThreadExecutor executor, PostExecutionThread thread) {
-    return new GetNextQuestionReducer(gnquc, gqauc, executor, thread);
+  public static GetNextQuestionReducer newInstance(GetNextQuestionUseCase getNextQuestionUseCase,
+      GetQuestionAnswersUseCase getQuestionAnswers, ThreadExecutor threadExecutor, PostExecutionThread postExecutor) {
+    return new GetNextQuestionReducer(getNextQuestionUseCase, getQuestionAnswers, threadExecutor, postExecutor);
   }
 }

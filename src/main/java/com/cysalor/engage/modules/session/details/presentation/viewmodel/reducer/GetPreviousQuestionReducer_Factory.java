@@ -56,8 +56,8 @@ public final class GetPreviousQuestionReducer_Factory implements Factory<GetPrev
    * Positional order must match the reducer constructor: previous-question use case, answers use
    * case, executor, post-execution thread.
    */
-  public static GetPreviousQuestionReducer newInstance(GetPreviousQuestionUseCase gpquc,
-      GetQuestionAnswersUseCase gqauc, ThreadExecutor executor, PostExecutionThread thread) {
-    return new GetPreviousQuestionReducer(gpquc, gqauc, executor, thread);
+  public static GetPreviousQuestionReducer newInstance(GetPreviousQuestionUseCase getPreviousQuestionUseCase,
+      GetQuestionAnswersUseCase getQuestionAnswers, ThreadExecutor threadExecutor, PostExecutionThread postExecutor) {
+    return new GetPreviousQuestionReducer(getPreviousQuestionUseCase, getQuestionAnswers, threadExecutor, postExecutor);
   }
 }

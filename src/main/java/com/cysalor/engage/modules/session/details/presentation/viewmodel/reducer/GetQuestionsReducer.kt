@@ -31,8 +31,8 @@ class GetQuestionsReducer @Inject constructor(
             .flatMap {
                 // An empty list makes it[0] throw inside flatMap. RxJava passes that to the error
                 // callback, so no state is dispatched.
-                loadQuestionUseCase.build(it[0].identifier).map { beginQuestion ->
-                    beginQuestion to it.size
+                loadQuestionUseCase.build(it[0].identifier).map { firstQuestion ->
+                    firstQuestion to it.size
                 }
             }
             .applyAsyncSchedulers(threadExecutor, postExecutor)

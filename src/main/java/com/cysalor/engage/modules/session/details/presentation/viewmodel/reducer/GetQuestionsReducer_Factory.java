@@ -56,8 +56,8 @@ public final class GetQuestionsReducer_Factory implements Factory<GetQuestionsRe
    * Arguments go positionally to the reducer constructor, with the two use cases first and the
    * executors last.
    */
-  public static GetQuestionsReducer newInstance(GetAllQuestionsUseCase gaquc,
-      LoadQuestionUseCase lquc, ThreadExecutor executor, PostExecutionThread thread) {
-    return new GetQuestionsReducer(gaquc, lquc, executor, thread);
+  public static GetQuestionsReducer newInstance(GetAllQuestionsUseCase getAllQuestionsUseCase,
+      LoadQuestionUseCase loadQuestionUseCase, ThreadExecutor threadExecutor, PostExecutionThread postExecutor) {
+    return new GetQuestionsReducer(getAllQuestionsUseCase, loadQuestionUseCase, threadExecutor, postExecutor);
   }
 }

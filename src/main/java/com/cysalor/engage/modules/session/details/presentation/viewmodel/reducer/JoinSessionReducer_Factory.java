@@ -56,8 +56,8 @@ public final class JoinSessionReducer_Factory implements Factory<JoinSessionRedu
    * Arguments go positionally in the order the JoinSessionReducer constructor takes them: join use
    * case, session questions use case, then the executors.
    */
-  public static JoinSessionReducer newInstance(JoinSessionUseCase jsuc,
-      GetSessionQuestionsUseCase gsquc, ThreadExecutor executor, PostExecutionThread thread) {
-    return new JoinSessionReducer(jsuc, gsquc, executor, thread);
+  public static JoinSessionReducer newInstance(JoinSessionUseCase joinSessionUseCase,
+      GetSessionQuestionsUseCase sessionQuestionsUseCase, ThreadExecutor threadExecutor, PostExecutionThread postExecutor) {
+    return new JoinSessionReducer(joinSessionUseCase, sessionQuestionsUseCase, threadExecutor, postExecutor);
   }
 }

@@ -56,9 +56,9 @@ class SendQuestionReducer @Inject constructor(
             }
             .applyAsyncSchedulers(threadExecutor, postExecutor)
             .subscribe({ allAnswers ->
-                val threshold = allAnswers.sumBy { it.students.size }
+                val totalStudents = allAnswers.sumBy { it.students.size }
 
-                // threshold is the total number of students across all answers. For example,
+                // totalStudents is the total number of students across all answers. For example,
                 // answers with 3, 5 and 2 students give 10, and each analytics entry is built
                 // against that total. state.question must already be set here.
                 dispatch(state.copy(
@@ -67,7 +67,7 @@ class SendQuestionReducer @Inject constructor(
                     question = state.question!!.copy(
                         isSent = true
                     ),
-                    questionAnalytics = allAnswers.map { it.toAnalyticsUIState(threshold) }.toMutableList()
+                    questionAnalytics = allAnswers.map { it.toAnalyticsUIState(totalStudents) }.toMutableList()
                 ))
                 callback?.invoke(Result.success(Unit))
             }, {

@@ -69,9 +69,9 @@ public final class SendQuestionReducer_Factory implements Factory<SendQuestionRe
    * Arguments pass positionally in the SendQuestionReducer constructor order: send, status update,
    * answers, answer updates, then both executors.
    */
-  public static SendQuestionReducer newInstance(SendQuestionUseCase squc,
-      UpdateQuestionStatusUseCase uqsuc, GetQuestionAnswersUseCase gqauc,
-      GetAnswerUpdatesUseCase gauuc, ThreadExecutor executor, PostExecutionThread thread) {
-    return new SendQuestionReducer(squc, uqsuc, gqauc, gauuc, executor, thread);
+  public static SendQuestionReducer newInstance(SendQuestionUseCase sendQuestionUseCase,
+      UpdateQuestionStatusUseCase updateQuestionStatusUseCase, GetQuestionAnswersUseCase getQuestionAnswers,
+      GetAnswerUpdatesUseCase getAnswerUpdatesUseCase, ThreadExecutor threadExecutor, PostExecutionThread postExecutor) {
+    return new SendQuestionReducer(sendQuestionUseCase, updateQuestionStatusUseCase, getQuestionAnswers, getAnswerUpdatesUseCase, threadExecutor, postExecutor);
   }
 }
