@@ -207,8 +207,7 @@ private fun getStatusBackground(status: String): Int =
  * This returns a colour resource id, not a colour value. The caller resolves it with getColorRes.
  */
 private fun getStatusColor(status: String) : Int {
-    val statusColor = if (status == SessionStatus.IN_PROGRESS.status) R.color.colorBlue92 else R.color.colorPeaGreen
-    return statusColor
+    return if (status == SessionStatus.IN_PROGRESS.status) R.color.colorBlue92 else R.color.colorPeaGreen
 }
 
 private fun getSessionStatus(status: String) :String {

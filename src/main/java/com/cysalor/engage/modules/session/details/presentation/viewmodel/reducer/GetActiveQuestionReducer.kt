@@ -57,8 +57,7 @@ class GetActiveQuestionReducer @Inject constructor(private val getAllQuestionsUs
                     getQuestionAnswers.build(answerParam)
                         .map {
                             // A mutable copy lets each update be written into the list in place.
-                            var newAnswers = it.toMutableList()
-                            newAnswers
+                            it.toMutableList()
                         }
                         .flatMapPublisher { answers->
                             // The first item of the updates is a blank answer, not a change: the

@@ -66,7 +66,7 @@ class SessionListActivity : EngageActivity<ActivitySessionListBinding>() {
 
         fun startInstance(
             activity: Activity,
-            currentTabPosition: Int = 0,
+            currentTabPosition: Int = POSITION_SESSION_LIST,
             clearStack: Boolean = false
         ) {
             val intent = Intent(activity, SessionListActivity::class.java)
@@ -111,7 +111,7 @@ class SessionListActivity : EngageActivity<ActivitySessionListBinding>() {
             adapter = mViewPagerAdapter
         }
         // A missing extra falls back to the session list tab (0).
-        setViewPagerCurrentItem(intent?.extras?.getInt(KEY_CURRENT_TAB_POSITION, 0) ?: 0)
+        setViewPagerCurrentItem(intent?.extras?.getInt(KEY_CURRENT_TAB_POSITION, POSITION_SESSION_LIST) ?: POSITION_SESSION_LIST)
     }
 
     private fun initListener() {
@@ -142,13 +142,13 @@ class SessionListActivity : EngageActivity<ActivitySessionListBinding>() {
     fun setSessionsTabAsCurrentItem() {
         binding.tvSessions.setBackgroundResource(R.drawable.bg_tab)
         binding.tvQuestionsSet.setBackgroundColor(getColorRes(R.color.colorTransparent))
-        binding.viewPagerSessions.currentItem = 0
+        binding.viewPagerSessions.currentItem = POSITION_SESSION_LIST
     }
 
     fun setQuestionsSetsTabAsCurrentItem() {
         binding.tvQuestionsSet.setBackgroundResource(R.drawable.bg_tab)
         binding.tvSessions.setBackgroundColor(getColorRes(R.color.colorTransparent))
-        binding.viewPagerSessions.currentItem = 1
+        binding.viewPagerSessions.currentItem = POSITION_QUESTION_SETS
     }
 
     private fun initObservation() {

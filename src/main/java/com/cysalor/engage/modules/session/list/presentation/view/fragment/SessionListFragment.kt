@@ -169,7 +169,7 @@ class SessionListFragment : EngageFragment<FragmentSessionListBinding>() {
 
         uiModel.showSessionsError?.let {
             // Retrying reloads the whole list.
-            binding.svSessionList.setError(message = it.toInt()) {
+            binding.svSessionList.setError(message = it) {
                 mSessionListViewModel.getSessions()
             }
         }
